@@ -19,6 +19,7 @@ import com.pellania.mss.bean.ConsumTypeBean;
 import com.pellania.mss.bean.CryBallDrawBean;
 import com.pellania.mss.bean.CrystalBallBean;
 import com.pellania.mss.bean.CrystalBallDrawBean;
+import com.pellania.mss.bean.DetailBondsBean;
 import com.pellania.mss.bean.DmNoticeBean;
 import com.pellania.mss.bean.EndingBean;
 import com.pellania.mss.bean.GoodsInfoBean;
@@ -44,7 +45,9 @@ import com.pellania.mss.bean.PhbGzBean;
 import com.pellania.mss.bean.PhbInfoBean;
 import com.pellania.mss.bean.PostAgeBen;
 import com.pellania.mss.bean.QueryDrawBean;
+import com.pellania.mss.bean.RechargeTokenBean;
 import com.pellania.mss.bean.RecodeBean;
+import com.pellania.mss.bean.RefugeeBean;
 import com.pellania.mss.bean.ReleaseAutCountBean;
 import com.pellania.mss.bean.RuleBean;
 import com.pellania.mss.bean.SelectRewordBean;
@@ -419,5 +422,33 @@ public interface ApiService {
     @POST("api/")
     Observable<BaseResponse<String>> readAll(@Body RequestBody body);
 
+    // 模神劵明细 (USER_DAIBI_RECORD)
+    @POST("api/")
+    Observable<BaseResponse<DetailBondsBean>> tokenList(@Body RequestBody body);
 
+    // 矿难名单 (QUERYAPP_REFUGEE_LIST)
+    @POST("api/")
+    Observable<BaseResponse<RefugeeBean>> refugeeList(@Body RequestBody body);
+
+    // 模神劵套餐 (CONFIG_DAIBI_APPSELECT)
+    @POST("api/")
+    Observable<BaseResponse<RechargeTokenBean>> rechargeTokenList(@Body RequestBody body);
+
+    // 模神劵微信下单 / 支付宝下单
+    @POST("api/")
+    Observable<BaseResponse<WxOrderBean>> wxTokenOrder(@Body RequestBody body);
+
+    @POST("api/")
+    Observable<BaseResponse<ZfbOrderBean>> zfbTokenOrder(@Body RequestBody body);
+
+    // 模神劵微信 / 支付宝支付结果
+    @POST("api/")
+    Observable<BaseResponse<String>> wxTokenSearch(@Body RequestBody body);
+
+    @POST("api/")
+    Observable<BaseResponse<String>> zfbTokenSearch(@Body RequestBody body);
+
+    // 余额购买模神劵 (USER_DAIBI_RECHARGE_BALANCE)
+    @POST("api/")
+    Observable<BaseResponse<String>> balanceToken(@Body RequestBody body);
 }

@@ -15,7 +15,7 @@ import com.pellania.mss.bean.RuleBean;
 import com.pellania.mss.model.AgreeModel;
 import com.pellania.mss.model.AppliedListModel;
 import com.pellania.mss.model.CancelOrderModel;
-import com.pellania.mss.model.RewordBagOneModel;
+import com.pellania.mss.model.RewordBagModel;
 import com.pellania.mss.utils.NewToastUtils;
 import com.pellania.mss.utils.StringUtils;
 
@@ -104,8 +104,8 @@ public class AppliedViewModel extends AndroidViewModel {
      * observers convert it themselves and must handle null on failure.
      */
     public void getBagNum(int status) {
-        RewordBagOneModel myShootModel = new RewordBagOneModel(status);
-        BaseRequestBody<RewordBagOneModel> networkRequest = new BaseRequestBody<>();
+        RewordBagModel myShootModel = new RewordBagModel(status);
+        BaseRequestBody<RewordBagModel> networkRequest = new BaseRequestBody<>();
         RetrofitClient.getInstance().getApi().bagNum(networkRequest.structureRequest("GET_GOODS_LIST_TOTAL_COUNT", myShootModel))
                 .compose(RxSchedulers.Obs_io_main())
                 .subscribe(new BaseObserver<String>() {

@@ -24,7 +24,6 @@ import com.pellania.mss.model.BindZfbModel;
 import com.pellania.mss.model.BuyModel;
 import com.pellania.mss.model.BuyerOfferListModel;
 import com.pellania.mss.model.BuyersDetailModel;
-import com.pellania.mss.model.CancelCollModel;
 import com.pellania.mss.model.LockModel;
 import com.pellania.mss.model.MyPriceModel;
 import com.pellania.mss.model.RechargeModel;
@@ -105,9 +104,9 @@ public class BuyersDetailViewModel extends AndroidViewModel {
     }
 
     public void putCancelColl(String auctionId, String userId) {
-        CancelCollModel putCollModel = new CancelCollModel(auctionId, userId);
+        AddCollModel putCollModel = new AddCollModel(auctionId, userId);
         RetrofitClient.getInstance().getApi()
-                .cancelColl(new BaseRequestBody<CancelCollModel>().
+                .cancelColl(new BaseRequestBody<AddCollModel>().
                         structureRequest("DELETE_FAVORITE", putCollModel))
                 .compose(RxSchedulers.Obs_io_main())
                 .subscribe(new BaseObserver<String>() {

@@ -11,7 +11,7 @@ import com.pellania.mss.api.BaseRequestBody;
 import com.pellania.mss.api.RetrofitClient;
 import com.pellania.mss.api.RxSchedulers;
 import com.pellania.mss.bean.CollectionListBean;
-import com.pellania.mss.model.CancelCollModel;
+import com.pellania.mss.model.AddCollModel;
 import com.pellania.mss.model.CollListModel;
 import com.pellania.mss.utils.NewToastUtils;
 import com.pellania.mss.utils.StringUtils;
@@ -66,9 +66,9 @@ public class CollectionListViewModel extends AndroidViewModel {
      * made here.
      */
     public void putCancelColl(String auctionId, String userId) {
-        CancelCollModel putCollModel = new CancelCollModel(auctionId, userId);
+        AddCollModel putCollModel = new AddCollModel(auctionId, userId);
         RetrofitClient.getInstance().getApi()
-                .cancelColl(new BaseRequestBody<CancelCollModel>().
+                .cancelColl(new BaseRequestBody<AddCollModel>().
                         structureRequest("DELETE_FAVORITE", putCollModel))
                 .compose(RxSchedulers.Obs_io_main())
                 .subscribe(new BaseObserver<String>() {

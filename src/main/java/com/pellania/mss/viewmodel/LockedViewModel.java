@@ -15,7 +15,7 @@ import com.pellania.mss.bean.RuleBean;
 import com.pellania.mss.model.AgreeModel;
 import com.pellania.mss.model.LockModel;
 import com.pellania.mss.model.LockedModel;
-import com.pellania.mss.model.RewordBagOneModel;
+import com.pellania.mss.model.RewordBagModel;
 import com.pellania.mss.utils.NewToastUtils;
 import com.pellania.mss.utils.StringUtils;
 
@@ -73,7 +73,7 @@ public class LockedViewModel extends AndroidViewModel {
     public void getBagNum(int type) {
         // The model is built from the fixed 10 alone. The count arrives as a raw String, not a
         // number.
-        RewordBagOneModel model = new RewordBagOneModel( 10);
+        RewordBagModel model = new RewordBagModel( 10);
         RetrofitClient.getInstance().getApi().bagNum(
                         new BaseRequestBody<>()
                                 .structureRequest("GET_GOODS_LIST_TOTAL_COUNT", model))

@@ -26,7 +26,6 @@ import com.pellania.mss.bean.ZfbOrderBean;
 import com.pellania.mss.model.AddCollModel;
 import com.pellania.mss.model.BindZfbModel;
 import com.pellania.mss.model.BoxModel;
-import com.pellania.mss.model.CancelCollModel;
 import com.pellania.mss.model.CancelSubModel;
 import com.pellania.mss.model.ChangeBoxModel;
 import com.pellania.mss.model.GoodsInfoModel;
@@ -35,7 +34,7 @@ import com.pellania.mss.model.LotterysModel;
 import com.pellania.mss.model.LuckDrawModel;
 import com.pellania.mss.model.PageModel;
 import com.pellania.mss.model.RechargeModel;
-import com.pellania.mss.model.RuleModel;
+import com.pellania.mss.model.AgreeModel;
 import com.pellania.mss.model.SubModel;
 import com.pellania.mss.model.UserModel;
 import com.pellania.mss.model.WxOrderModel;
@@ -342,7 +341,7 @@ public class LuckDrawDetailViewModel extends AndroidViewModel {
     }
 
     public void putCancelColl(String id) {
-        CancelCollModel cancelCollModel = new CancelCollModel(id, "box");
+        AddCollModel cancelCollModel = new AddCollModel(id, "box");
         RetrofitClient.getInstance().getApi()
                 .cancelColl(new BaseRequestBody<>().structureRequest("DELETE_FAVORITE", cancelCollModel))
                 .compose(RxSchedulers.Obs_io_main())
@@ -792,9 +791,9 @@ public class LuckDrawDetailViewModel extends AndroidViewModel {
      * Always asks DIC_SELECT_DATA for the dictionary key "PLAY_TEXT".
      */
     public void getRuleBean(String pageId) {
-        RuleModel ruleModel = new RuleModel("PLAY_TEXT");
+        AgreeModel ruleModel = new AgreeModel("PLAY_TEXT");
         RetrofitClient.getInstance().getApi()
-                .ruleBean(new BaseRequestBody<RuleModel>().structureRequest("DIC_SELECT_DATA", ruleModel))
+                .ruleBean(new BaseRequestBody<AgreeModel>().structureRequest("DIC_SELECT_DATA", ruleModel))
                 .compose(RxSchedulers.Obs_io_main())
                 .subscribe(new BaseObserver<RuleBean>() {
                     @Override

@@ -16,7 +16,7 @@ import com.pellania.mss.bean.PhbBean;
 import com.pellania.mss.bean.PhbGzBean;
 import com.pellania.mss.bean.PhbInfoBean;
 import com.pellania.mss.model.AddressManageModel;
-import com.pellania.mss.model.PhbGzModel;
+import com.pellania.mss.model.AgreeModel;
 import com.pellania.mss.model.PhbInfoModel;
 import com.pellania.mss.model.UserModel;
 import com.pellania.mss.utils.NewToastUtils;
@@ -126,7 +126,7 @@ public class RankListViewModel extends AndroidViewModel {
 
     public void getPhbGz(String stackCode){
         // The dictionary key is fixed, so this always fetches the same rank rules text.
-        PhbGzModel phbGzModel = new PhbGzModel("RANK_EXPLAIN_TEXT");
+        AgreeModel phbGzModel = new AgreeModel("RANK_EXPLAIN_TEXT");
         RetrofitClient.getInstance().getApi().phbGz(new BaseRequestBody<>().structureRequest("DIC_SELECT_DATA", phbGzModel))
                 .compose(RxSchedulers.Obs_io_main())
                 .subscribe(new BaseObserver<PhbGzBean>() {

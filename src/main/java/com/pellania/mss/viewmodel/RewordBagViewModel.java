@@ -21,7 +21,6 @@ import com.pellania.mss.model.LockModel;
 import com.pellania.mss.model.PostAageModel;
 import com.pellania.mss.model.RechargeModel;
 import com.pellania.mss.model.RewordBagModel;
-import com.pellania.mss.model.RewordBagOneModel;
 import com.pellania.mss.model.RewordListModel;
 import com.pellania.mss.model.RewordListOneModel;
 import com.pellania.mss.model.UserModel;
@@ -66,7 +65,7 @@ public class RewordBagViewModel extends AndroidViewModel {
      * operation name.
      */
     public void getBagNum(int type) {
-        RewordBagOneModel rewordBagOneModel = new RewordBagOneModel(type);
+        RewordBagModel rewordBagOneModel = new RewordBagModel(type);
         RetrofitClient.getInstance().getApi().bagNum(new BaseRequestBody<>().structureRequest("GET_GOODS_LIST_TOTAL_COUNT", rewordBagOneModel)).compose(RxSchedulers.Obs_io_main()).subscribe(new BaseObserver<String>() {
             @Override
             public void onSuccess(String bean) {

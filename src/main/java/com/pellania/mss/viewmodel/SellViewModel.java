@@ -15,7 +15,7 @@ import com.pellania.mss.bean.RuleBean;
 import com.pellania.mss.bean.SellBean;
 import com.pellania.mss.model.AgreeModel;
 import com.pellania.mss.model.BuyerOfferListModel;
-import com.pellania.mss.model.RewordBagOneModel;
+import com.pellania.mss.model.RewordBagModel;
 import com.pellania.mss.model.SellModel;
 import com.pellania.mss.utils.NewToastUtils;
 import com.pellania.mss.utils.StringUtils;
@@ -112,10 +112,10 @@ public class SellViewModel extends AndroidViewModel {
 
         // ShipViewModel sends the same GET_GOODS_LIST_TOTAL_COUNT request into its own bagNum, so
         // the two screens never share a count.
-        RewordBagOneModel loginModel = new RewordBagOneModel(isAuctionGet);
+        RewordBagModel loginModel = new RewordBagModel(isAuctionGet);
 
         RetrofitClient.getInstance().getApi()
-                .bagNum(new BaseRequestBody<RewordBagOneModel>().structureRequest("GET_GOODS_LIST_TOTAL_COUNT", loginModel))
+                .bagNum(new BaseRequestBody<RewordBagModel>().structureRequest("GET_GOODS_LIST_TOTAL_COUNT", loginModel))
                 .compose(RxSchedulers.Obs_io_main())
                 .subscribe(new BaseObserver<String>() {
 

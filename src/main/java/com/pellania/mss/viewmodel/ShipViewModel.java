@@ -15,7 +15,7 @@ import com.pellania.mss.bean.RuleBean;
 import com.pellania.mss.bean.ShipBean;
 import com.pellania.mss.model.AgreeModel;
 import com.pellania.mss.model.AppliedListModel;
-import com.pellania.mss.model.RewordBagOneModel;
+import com.pellania.mss.model.RewordBagModel;
 import com.pellania.mss.utils.NewToastUtils;
 import com.pellania.mss.utils.StringUtils;
 
@@ -133,10 +133,10 @@ public class ShipViewModel extends AndroidViewModel {
 
         // Same GET_GOODS_LIST_TOTAL_COUNT request as SellViewModel.getBagNum. The count lands only
         // in this ViewModel's bagNum.
-        RewordBagOneModel loginModel = new RewordBagOneModel(isAuctionGet);
+        RewordBagModel loginModel = new RewordBagModel(isAuctionGet);
 
         RetrofitClient.getInstance().getApi()
-                .bagNum(new BaseRequestBody<RewordBagOneModel>().structureRequest("GET_GOODS_LIST_TOTAL_COUNT", loginModel))
+                .bagNum(new BaseRequestBody<RewordBagModel>().structureRequest("GET_GOODS_LIST_TOTAL_COUNT", loginModel))
                 .compose(RxSchedulers.Obs_io_main())
                 .subscribe(new BaseObserver<String>() {
 

@@ -1,0 +1,50 @@
+package com.pellania.mss.custom;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+/**
+ * On/off switch whose state is set and read as "off": setDefOff(true) shows it unchecked and
+ * getDefOff() is true while unchecked. The callback receives the checked state after a tap.
+ */
+public class MySwitch extends SwitchCompat {
+
+    public interface CheckBoxCall {
+        void onCheck(boolean isChecked);
+    }
+
+    private CheckBoxCall checkBoxCall;
+    /**
+     * True while setDefOff changes the state, so that change does not reach the callback.
+     */
+    private boolean silent;
+
+    public MySwitch(Context context) {
+        this(context, null);
+    }
+
+    public MySwitch(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (!silent && checkBoxCall != null) {
+                checkBoxCall.onCheck(isChecked);
+            }
+        });
+    }
+
+    public void setDefOff(boolean defOff) {
+        silent = true;
+        setChecked(!defOff);
+        silent = false;
+    }
+
+    public boolean getDefOff() {
+        return !isChecked();
+    }
+
+    public void setCheckBoxCall(CheckBoxCall checkBoxCall) {
+        this.checkBoxCall = checkBoxCall;
+    }
+}

@@ -1,0 +1,177 @@
+package com.pellania.mss;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.pellania.mss.api.RetrofitClient;
+import com.pellania.mss.app.AppManager;
+import com.pellania.mss.utils.SpUtils;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app in Robolectric against the backend stand-in: a fresh install (empty storage) with
+ * the server setting pointed at a loopback server holding the sample data.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected BackendServer server;
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
+
+    @Before
+    public void startServer() throws Exception {
+        server = BackendServer.start(new String(AppTestBase.class.getResourceAsStream("/sample.json").readAllBytes(), "UTF-8"));
+        System.setProperty(RetrofitClient.SERVER_PROPERTY, server.url());
+        MMKV.defaultMMKV().clearAll();
+        SpUtils.getInstance();
+    }
+
+    @After
+    public void stopServer() {
+        AppManager.getAppManager().finishAllActivity();
+        for (ActivityController<?> controller : controllers) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already destroyed by the app itself
+            }
+        }
+        System.clearProperty(RetrofitClient.SERVER_PROPERTY);
+        server.stop();
+    }
+
+    /** Stores a signed-in user as a login would. */
+    protected void signIn() {
+        SpUtils.encode("IS_SHOW_AGREE", 1);
+        SpUtils.encode("TOKEN", "token-test");
+        SpUtils.encode("REFRESH_TOKEN", "refresh-test");
+    }
+
+    protected <A extends Activity> A launch(Class<A> type) {
+        return launch(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    protected <A extends Activity> A launch(Class<A> type, Intent intent) {
+        ActivityController<A> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.add(controller);
+        settle();
+        return controller.get();
+    }
+
+    /** Starts the activity the app asked for last, as the system would. */
+    @SuppressWarnings("unchecked")
+    protected <A extends Activity> A follow(Class<A> expected) {
+        Intent intent = nextStarted(expected);
+        if (intent == null) {
+            throw new AssertionError("no start of " + expected.getSimpleName());
+        }
+        return launch(expected, intent);
+    }
+
+    /** The next started intent for that class, skipping others; null when there is none. */
+    protected Intent nextStarted(Class<? extends Activity> type) {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) {
+                return intent;
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper while answers arrive from the server's threads. */
+    protected void settle() {
+        long end = System.currentTimeMillis() + 400;
+        int seen = -1;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            int now = server.requests().size();
+            if (now != seen) {
+                seen = now;
+                end = System.currentTimeMillis() + 400;
+            }
+            sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            sleep(20);
+        }
+    }
+
+    protected static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    protected void click(View view) {
+        view.performClick();
+        settle();
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Every text shown under the view, in order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    protected static String screenText(Activity activity) {
+        return String.join("\n", texts(activity.getWindow().getDecorView()));
+    }
+}

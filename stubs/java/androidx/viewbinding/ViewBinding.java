@@ -1,0 +1,11 @@
+// Stand-in for androidx.viewbinding (not served outside Google Maven): the interface every binding class implements.
+package androidx.viewbinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+public interface ViewBinding {
+    @NonNull
+    View getRoot();
+}
