@@ -63,7 +63,6 @@ public abstract class BaseObserver<T> implements Observer<BaseResponse<T>> {
             // hashCode.
             switch (tBaseResponse.getStatus()) {
                 case "400":
-                    onFailure(tBaseResponse.getMsg());
                     break;
                 case "401":
                 case "403":
