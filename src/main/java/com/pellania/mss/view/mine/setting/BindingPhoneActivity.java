@@ -85,7 +85,7 @@ public class BindingPhoneActivity extends BaseActivity<ActivityBindPhoneBinding>
                 NewToastUtils.show("验证码不能为空");
                 return;
             }
-            loginViewModel.getWxBindPhone(viewBinding.etCode.getText().toString(), viewBinding.etPhone.getText().toString());
+            loginViewModel.getWxBindPhone(viewBinding.etPhone.getText().toString(), viewBinding.etCode.getText().toString());
             showLoading();
         }
     }
