@@ -12,6 +12,7 @@ import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 import com.alibaba.sdk.android.oss.model.OSSRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.pellania.mss.api.RetrofitClient;
 import com.pellania.mss.bean.OssCallbackBean;
 import com.google.gson.Gson;
 
@@ -46,8 +47,10 @@ public class OssService {
         // Up to 8 requests run in parallel, and a failed one is retried at most twice.
         conf.setMaxConcurrentRequest(8);
         conf.setMaxErrorRetry(2);
+        // With the server setting the endpoint is an IP address, which needs the Host header.
+        conf.setIpWithHeader("oss-cn-beijing.aliyuncs.com");
 
-        oss = new OSSClient(context, "https://oss-cn-beijing.aliyuncs.com",
+        oss = new OSSClient(context, RetrofitClient.redirect("https://oss-cn-beijing.aliyuncs.com"),
                 credentialProvider, conf);
 
     }

@@ -124,6 +124,9 @@ public class AccountSecurityActivity extends BaseActivity<ActivityAccountSecurit
         accountSecViewModel.getBindZfb().observe(this, s -> {
             // Only a non-empty response counts as a successful Alipay binding.
             if (!StringUtils.isEmpty(s)) {
+                SpUtils.getInstance().encode("ZFB_STATUS", "1");
+                viewBinding.tvZfb.setText(getString(R.string.binding));
+                viewBinding.tvZfb.setTextColor(getColor(R.color.color_F8D373));
                 NewToastUtils.show("绑定成功");
             }
             hideLoading();
@@ -170,10 +173,10 @@ public class AccountSecurityActivity extends BaseActivity<ActivityAccountSecurit
                 // WeChat auth.
                 if (SpUtils.decodeString("WX_STATUS").equals("1")) {
                     accountSecViewModel.getUnBind("");
+                    showLoading();
                 } else {
                     loginWx();
                 }
-                showLoading();
                 break;
             }
             case R.id.ll_zfb: { //支付宝

@@ -148,7 +148,7 @@ public class RealActivity extends BaseActivity<ActivityRealBinding> implements V
                     return;
                 }
                 // The loading indicator is cleared by the getBindId observer in initData.
-                realViewModel.getBindId(viewBinding.etId.getText().toString(), viewBinding.etName.getText().toString());
+                realViewModel.getBindId(viewBinding.etName.getText().toString(), viewBinding.etId.getText().toString());
                 showLoading();
                 break;
             default:

@@ -90,7 +90,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
                 AppManager.getAppManager().finishAllActivity();
                 SpUtils.getInstance().removeValuesForKeys(new String[]{"REFRESH_TOKEN", "TOKEN", "USER_NAME"
                         , "USER_ID", "ID_1", "BALANCE", "CARD", "CARD_STATUS", "PHONE_STATUS", "PHONE_NUM", "HEAD_URL"
-                        , "WX_STATUS", "FACE_STATUS", "OB", "REAL_NAME", "VER_TOKEN", "IS_OFF", "IS_SHOW_BIND"});
+                        , "WX_STATUS", "ZFB_STATUS", "FACE_STATUS", "OB", "REAL_NAME", "VER_TOKEN", "IS_OFF", "IS_SHOW_BIND"});
                 startActivity(new Intent(SettingActivity.this, LoginActivity.class));
                 break;
             case R.id.tv_edit_info:
