@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.pellania.mss.api.RetrofitClient;
 import com.pellania.mss.app.AppManager;
 import com.pellania.mss.utils.SpUtils;
@@ -46,6 +47,8 @@ public abstract class AppTestBase {
         System.setProperty(RetrofitClient.SERVER_PROPERTY, server.url());
         MMKV.defaultMMKV().clearAll();
         SpUtils.getInstance();
+        // Glide's singleton would keep the cache folder of an earlier test's install
+        Glide.tearDown();
     }
 
     @After

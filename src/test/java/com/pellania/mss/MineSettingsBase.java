@@ -5,38 +5,20 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
-import com.pellania.mss.utils.NewToastUtils;
 import com.pellania.mss.view.fragment.MineFragment;
 import com.pellania.mss.view.mine.setting.SettingActivity;
 
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /** The way into the settings screens: sign in, the mine tab, its settings icon. */
 abstract class MineSettingsBase extends AppTestBase {
-
-    /**
-     * Host fixes, not app behaviour: Robolectric's Toast.makeText rejects the null text the app's
-     * shared toast is first made with (a phone accepts it), so the shared toast is made here; and
-     * Glide's singleton would keep the cache folder of an earlier test's install.
-     */
-    @Before
-    public void freshHostState() throws Exception {
-        Field toast = NewToastUtils.class.getDeclaredField("toast");
-        toast.setAccessible(true);
-        toast.set(null, Toast.makeText(RuntimeEnvironment.getApplication(), "", Toast.LENGTH_SHORT));
-        Glide.tearDown();
-    }
 
     /** Signs in, opens the mine tab (which caches the profile) and taps settings. */
     protected SettingActivity openSettings() {

@@ -210,15 +210,12 @@ public class ModifyHeaderActivity extends BaseActivity<ActivityModifyHeaderBindi
             // Only the first grant result is read, since only CAMERA was requested.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 NewToastUtils.show(getString(R.string.camera_permissions));
-                // After the grant, the camera opens with the crop options that checkPermission
-                // sets, so the result has the crop path that is uploaded.
+                // After the grant, the camera opens with crop, so the result has the crop path
+                // that is uploaded.
                 PictureSelector.create(this)
                         .openCamera(PictureMimeType.ofImage())
                         .imageEngine(GlideEngine.createGlideEngine())
                         .isEnableCrop(true)
-                        .freeStyleCropMode(1)
-                        .showCropFrame(true)
-                        .showCropGrid(true)
                         .forResult(new OnResultCallbackListener<LocalMedia>() {
                             @Override
                             public void onResult(List<LocalMedia> result) {
