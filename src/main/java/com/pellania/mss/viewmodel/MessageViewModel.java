@@ -13,6 +13,7 @@ import com.pellania.mss.api.RxSchedulers;
 import com.pellania.mss.app.MyApplication;
 import com.pellania.mss.bean.BallNumBean;
 import com.pellania.mss.bean.MessageBean;
+import com.pellania.mss.model.HistoryRecordModel;
 import com.pellania.mss.model.UserModel;
 import com.pellania.mss.utils.NewToastUtils;
 import com.pellania.mss.utils.SpUtils;
@@ -44,9 +45,9 @@ public class MessageViewModel extends AndroidViewModel {
     }
 
     public void getMessageBean(String id){
-        UserModel userModel = new UserModel();
+        HistoryRecordModel pageModel = new HistoryRecordModel(id);
 
-        RetrofitClient.getInstance().getApi().getMessage(new BaseRequestBody<>().structureRequest("USER_NOTICE_LIST", userModel))
+        RetrofitClient.getInstance().getApi().getMessage(new BaseRequestBody<>().structureRequest("USER_NOTICE_LIST", pageModel))
                 .compose(RxSchedulers.Obs_io_main())
                 .subscribe(new BaseObserver<MessageBean>() {
                     @Override

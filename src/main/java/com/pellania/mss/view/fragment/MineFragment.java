@@ -18,7 +18,9 @@ import com.pellania.mss.view.mine.CollectionActivity;
 import com.pellania.mss.view.mine.ConsumDetailsActivity;
 import com.pellania.mss.view.mine.MessageActivity;
 import com.pellania.mss.view.mine.MyShootActivity;
+import com.pellania.mss.view.mine.ObActivity;
 import com.pellania.mss.view.mine.RechargeActivity;
+import com.pellania.mss.view.mine.VipDetailActivity;
 import com.pellania.mss.view.mine.WalletActivity;
 import com.pellania.mss.view.mine.WithdrawalActivity;
 import com.pellania.mss.view.mine.setting.BindingPhoneActivity;
@@ -184,6 +186,10 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> implements V
             userViewModel.getUserBean("");
         } else if (id == R.id.ll_info) {//查看通知
             startActivity(new Intent(getActivity(), LotteryNoticeActivity.class));
+        } else if (id == R.id.tv_get_vip) {//VIP详情
+            startActivity(new Intent(getActivity(), VipDetailActivity.class));
+        } else if (id == R.id.tv_get_ob) {//模晶详情
+            startActivity(new Intent(getActivity(), ObActivity.class));
         }
     }
 

@@ -20,6 +20,7 @@ import com.pellania.mss.base.BaseActivity;
 import com.pellania.mss.bean.RechargeTokenBean;
 import com.pellania.mss.databinding.ActivityRechargeTokenBinding;
 import com.pellania.mss.utils.ClickUtil;
+import com.pellania.mss.utils.PayListenerUtils;
 import com.pellania.mss.utils.PayResultListener;
 import com.pellania.mss.utils.PayUtils;
 import com.pellania.mss.utils.SpUtils;
@@ -57,6 +58,7 @@ public class RechargeTokenActivity extends BaseActivity<ActivityRechargeTokenBin
         rechargeTokenViewModel = ViewModelProviders.of(this).get(RechargeTokenViewModel.class);
         Intent intent = getIntent();
         balance = intent.getStringExtra("balance");
+        PayListenerUtils.getInstance(this).addListener(this);
         rechargeTokenViewModel.getRechargeTokenRecord();
         showLoading();
         initPayPop();
@@ -312,6 +314,12 @@ public class RechargeTokenActivity extends BaseActivity<ActivityRechargeTokenBin
         } else {
             toSearch();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        PayListenerUtils.getInstance(this).removeListener(this);
     }
 
     private void toSearch() {

@@ -440,7 +440,9 @@ public class WithdrawalActivity extends BaseActivity<ActivityWithdrawalBinding> 
                 loginWx();
                 bindType = 1;
                 authPop.dismiss();
-                showLoading();
+                if (iwxapi.isWXAppInstalled()) {
+                    showLoading();
+                }
             }
         });
         llAliBinding.setOnClickListener(new View.OnClickListener() {

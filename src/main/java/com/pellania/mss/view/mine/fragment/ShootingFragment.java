@@ -131,8 +131,8 @@ public class ShootingFragment extends BaseFragment<FragmentShootBinding> {
                 shootingViewModel.getCancelAuc(shootBeanList.get(position).getAuctionId(),
                         shootBeanList.get(position).getAuction().getAuctionBidId()
                 );
+                showLoading();
             }
-            showLoading();
         });
 
         shootingAdapter.setOnItemClickListener(new OnItemClickListener() {
