@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.pellania.mss.api.RetrofitClient;
 import com.pellania.mss.app.AppManager;
+import com.pellania.mss.utils.NewToastUtils;
 import com.pellania.mss.utils.SpUtils;
 import com.tencent.mmkv.MMKV;
 
@@ -24,6 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -49,6 +51,10 @@ public abstract class AppTestBase {
         SpUtils.getInstance();
         // Glide's singleton would keep the cache folder of an earlier test's install
         Glide.tearDown();
+        // the app's shared toast would keep an earlier test's application
+        Field toast = NewToastUtils.class.getDeclaredField("toast");
+        toast.setAccessible(true);
+        toast.set(null, null);
     }
 
     @After

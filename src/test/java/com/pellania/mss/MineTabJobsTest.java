@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -24,7 +23,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.pellania.mss.utils.CustomClipLoading;
-import com.pellania.mss.utils.NewToastUtils;
 import com.pellania.mss.utils.PayListenerUtils;
 import com.pellania.mss.utils.SpUtils;
 import com.pellania.mss.view.fragment.MineFragment;
@@ -48,12 +46,10 @@ import com.pellania.mss.view.mine.setting.BindingPhoneActivity;
 import com.pellania.mss.view.transaction.BuyersDetailActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 
 import backend.BackendServer;
 
@@ -66,17 +62,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** M1-M9: the mine tab, the wallet, recharge, withdrawal, history, vouchers, messages, favourites, my bids. */
 public class MineTabJobsTest extends AppTestBase {
-
-    /**
-     * NewToastUtils makes its shared toast with null text, which Robolectric's toast shadow rejects
-     * (a phone accepts it); give it one made for this test's application.
-     */
-    @Before
-    public void sharedToast() throws ReflectiveOperationException {
-        Field shared = NewToastUtils.class.getDeclaredField("toast");
-        shared.setAccessible(true);
-        shared.set(null, Toast.makeText(RuntimeEnvironment.getApplication(), "", Toast.LENGTH_SHORT));
-    }
 
     /** Signed in, started from the splash (which stores AUDIT), the mine tab tapped. */
     private MineFragment openMine() {
