@@ -48,6 +48,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                 if (StringUtils.isEmpty(nextToken) && noticeBeanList.size()>0){
                     viewBinding.mainRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
+            } else {
+                viewBinding.mainRefreshLayout.finishRefresh().finishLoadMore();
             }
             // Runs on null results too, so the spinner from showLoading is always cleared.
             hideLoading();

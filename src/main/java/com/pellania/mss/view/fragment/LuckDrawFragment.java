@@ -239,9 +239,10 @@ public class LuckDrawFragment extends BaseFragment<FragmentLuckBinding> implemen
                 for (int i = 0; i < viewBinding.tlLuck.getTabCount(); i++) {
                     if (position == i) {
                         viewBinding.tlLuck.getTitleView(position).setTextSize(16);
+                        viewBinding.tlLuck.getTitleView(position).setTypeface(Typeface.DEFAULT_BOLD);
                     } else {
                         viewBinding.tlLuck.getTitleView(i).setTextSize(13);
-                        viewBinding.tlLuck.getTitleView(0).setTypeface(Typeface.DEFAULT);
+                        viewBinding.tlLuck.getTitleView(i).setTypeface(Typeface.DEFAULT);
                     }
 
                 }

@@ -112,12 +112,12 @@ public class LuckDrawTabFragment extends BaseFragment<FragmentLuckDrawTabBinding
                         viewBinding.mainRefreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }else {
-                    // The list holds the same item objects as luckDrawResult, so setting
-                    // drawResponse here changes the shown items and only a redraw is needed.
-                    for (int i=0;i<luckDrawResult.getData().size();i++){
+                    // Every loaded page's items are updated in place, so only a redraw is
+                    // needed.
+                    for (int i=0;i<luckDrawBeanList.size();i++){
                         for (int j=0;j<luckDrawQueryInfoBean.getData().size();j++){
-                            if (luckDrawResult.getData().get(i).getId().equals(luckDrawQueryInfoBean.getData().get(j).getThlbid())){
-                                luckDrawResult.getData().get(i).setDrawResponse(luckDrawQueryInfoBean.getData().get(j));
+                            if (luckDrawBeanList.get(i).getId().equals(luckDrawQueryInfoBean.getData().get(j).getThlbid())){
+                                luckDrawBeanList.get(i).setDrawResponse(luckDrawQueryInfoBean.getData().get(j));
                             }
                         }
                     }
@@ -189,8 +189,5 @@ public class LuckDrawTabFragment extends BaseFragment<FragmentLuckDrawTabBinding
     @Override
     public void onResume() {
         super.onResume();
-        // Requests the page for the current token; the reply goes through the same observer and is
-        // appended.
-        luckDrawListViewModel.getLuckDrawBean("0",nextToken, proId);
     }
 }
