@@ -242,7 +242,7 @@ public class LotteryHubJobsTest extends AppTestBase {
 
     // ---- helpers
 
-    private <F extends Fragment> F fragment(MainActivity main, Class<F> type) {
+    static <F extends Fragment> F fragment(MainActivity main, Class<F> type) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
                 return type.cast(f);
@@ -251,7 +251,7 @@ public class LotteryHubJobsTest extends AppTestBase {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    private LuckDrawTabFragment tab(MainActivity main, int index) {
+    static LuckDrawTabFragment tab(MainActivity main, int index) {
         ViewPager pages = fragment(main, LuckDrawFragment.class).getView().findViewById(R.id.vp_view);
         return (LuckDrawTabFragment) ((FragmentPagerAdapter) pages.getAdapter()).getItem(index);
     }

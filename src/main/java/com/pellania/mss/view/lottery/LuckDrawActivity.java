@@ -300,6 +300,8 @@ public class LuckDrawActivity extends BaseActivity<ActivityLuckdrawBinding> impl
         viewBinding.tvChangeBox.setOnClickListener(this);
         viewBinding.ivPrevious.setOnClickListener(this);
         viewBinding.ivNext.setOnClickListener(this);
+        viewBinding.ivLeftBox.setOnClickListener(this);
+        viewBinding.ivRightBox.setOnClickListener(this);
 
         viewBinding.toolbar.setNavigationOnClickListener(view -> finish());
         PayListenerUtils.getInstance(this).addListener(this);
@@ -377,6 +379,17 @@ public class LuckDrawActivity extends BaseActivity<ActivityLuckdrawBinding> impl
                     }
                 }
                 refreshLayout.finishRefresh().finishLoadMore();
+                hideLoading();
+            }
+        });
+        // The previous/next box arrows answer with the neighbouring box, which is then loaded.
+        detailViewModel.getChangeBoxBean().observe(this, new Observer<LotteryDetailBean>() {
+            @Override
+            public void onChanged(LotteryDetailBean changeBoxBean) {
+                if (changeBoxBean != null) {
+                    id = changeBoxBean.getId();
+                    refreshData("1");
+                }
                 hideLoading();
             }
         });
@@ -844,9 +857,6 @@ public class LuckDrawActivity extends BaseActivity<ActivityLuckdrawBinding> impl
                     balance = userBean.getBalance();
                     SpUtils.getInstance();
                     SpUtils.encode("BALANCE", userBean.getBalance());
-                } else {
-                    detailViewModel.getUserBean("");
-                    showLoading();
                 }
                 hideLoading();
 
@@ -1591,8 +1601,8 @@ public class LuckDrawActivity extends BaseActivity<ActivityLuckdrawBinding> impl
                             } else {
                                 scratchView.reset();
                                 tvNum.setText(String.format(getString(R.string.please_scratch), "" + numPos, "" + drawDTOList.size()));
-                                GlideLoadUtils.loadWithDefault(LuckDrawActivity.this, ivLevel, drawDTOList.get(position).getPictureUrl(), "138", "176");
                                 position = position + 1;
+                                GlideLoadUtils.loadWithDefault(LuckDrawActivity.this, ivLevel, drawDTOList.get(position).getPictureUrl(), "138", "176");
                                 numPos = numPos + 1;
                             }
                             // This drops every other callback still pending on this handler, so
@@ -1622,8 +1632,8 @@ public class LuckDrawActivity extends BaseActivity<ActivityLuckdrawBinding> impl
             } else {
                 scratchView.reset();
                 tvNum.setText(String.format(getString(R.string.please_scratch), "" + numPos, "" + drawDTOList.size()));
-                GlideLoadUtils.loadWithDefault(LuckDrawActivity.this, ivLevel, drawDTOList.get(position).getPictureUrl(), "138", "176");
                 position = position + 1;
+                GlideLoadUtils.loadWithDefault(LuckDrawActivity.this, ivLevel, drawDTOList.get(position).getPictureUrl(), "138", "176");
                 numPos = numPos + 1;
             }
 
