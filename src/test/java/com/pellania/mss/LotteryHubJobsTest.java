@@ -3,6 +3,9 @@ package com.pellania.mss;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.Transformation;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -129,6 +132,9 @@ public class LotteryHubJobsTest extends AppTestBase {
         assertEquals("阿良", ((TextView) hub.findViewById(R.id.tv_username)).getText().toString());
         assertEquals("小樱", ((TextView) hub.findViewById(R.id.tv_username1)).getText().toString());
         assertEquals("祢豆子 Q版手办", ((TextView) hub.findViewById(R.id.tv_reword_name1)).getText().toString());
+        // when the wins have crossed the screen, the notices follow
+        endAnimation(hub.findViewById(R.id.ll_s));
+        assertEquals("欢迎来到模神，祝您欧气满满！", ((TextView) hub.findViewById(R.id.tv_no)).getText().toString());
 
         // activity icons
         RecyclerView icons = hub.findViewById(R.id.rv_fun);
@@ -301,6 +307,12 @@ public class LotteryHubJobsTest extends AppTestBase {
 
     private static int background(View view) {
         return shadowOf(view.getBackground()).getCreatedFromResId();
+    }
+
+    /** Runs the view's animation to its end, as the frames drawn after its duration would. */
+    private static void endAnimation(View view) {
+        Animation animation = view.getAnimation();
+        animation.getTransformation(AnimationUtils.currentAnimationTimeMillis() + animation.getDuration() + 1, new Transformation());
     }
 
     private void tapBanner(Banner banner, int index) {
