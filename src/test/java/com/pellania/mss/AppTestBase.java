@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.bumptech.glide.Glide;
 import com.pellania.mss.api.RetrofitClient;
 import com.pellania.mss.app.AppManager;
@@ -55,6 +57,10 @@ public abstract class AppTestBase {
         Field toast = NewToastUtils.class.getDeclaredField("toast");
         toast.setAccessible(true);
         toast.set(null, null);
+        // FileProvider caches each authority's roots, which lie in an earlier test's folders
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
     @After
@@ -87,6 +93,18 @@ public abstract class AppTestBase {
         controllers.add(controller);
         settle();
         return controller.get();
+    }
+
+    /** Leaves the activity and comes back to it, as the user does from a screen it opened. */
+    protected void reenter(Activity activity) {
+        for (ActivityController<?> controller : controllers) {
+            if (controller.get() == activity) {
+                controller.pause().stop().restart().start().resume();
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("not launched here: " + activity);
     }
 
     /** Starts the activity the app asked for last, as the system would. */
