@@ -19,7 +19,7 @@ public class NewToastUtils {
 
     public static void show(String string) {
         if (toast == null) {
-            toast = Toast.makeText(MyApplication.getContext(), null, Toast.LENGTH_SHORT);
+            toast = Toast.makeText(MyApplication.getContext(), "", Toast.LENGTH_SHORT);
             toast.setText(string);
         } else {
             toast.setText(string);
@@ -29,7 +29,7 @@ public class NewToastUtils {
 
     public static void show(int resId) {
         if (toast == null) {
-            toast = Toast.makeText(MyApplication.getContext(), null, Toast.LENGTH_SHORT);
+            toast = Toast.makeText(MyApplication.getContext(), "", Toast.LENGTH_SHORT);
             toast.setText(resId);
         } else {
             toast.setText(resId);
@@ -40,7 +40,7 @@ public class NewToastUtils {
     public static void single(String s) {
 
         if (toast == null) {
-            toast = Toast.makeText(MyApplication.getContext(), null, Toast.LENGTH_SHORT);
+            toast = Toast.makeText(MyApplication.getContext(), "", Toast.LENGTH_SHORT);
             toast.setText(s);
 
         } else {
@@ -57,7 +57,7 @@ public class NewToastUtils {
     public static void singleLong(String s) {
 
         if (toast == null) {
-            toast = Toast.makeText(MyApplication.getContext(), null, Toast.LENGTH_LONG);
+            toast = Toast.makeText(MyApplication.getContext(), "", Toast.LENGTH_LONG);
             toast.setText(s);
 
         } else {
@@ -69,7 +69,7 @@ public class NewToastUtils {
 
     public static void singleCenter(int resId) {
         if (toast == null) {
-            toast = Toast.makeText(MyApplication.getContext(), null, Toast.LENGTH_SHORT);
+            toast = Toast.makeText(MyApplication.getContext(), "", Toast.LENGTH_SHORT);
             toast.setText(resId);
 
         } else {
@@ -87,7 +87,7 @@ public class NewToastUtils {
     public static void singleCenter(String s) {
 
         if (toast == null) {
-            toast = Toast.makeText(MyApplication.getContext(), null, Toast.LENGTH_SHORT);
+            toast = Toast.makeText(MyApplication.getContext(), "", Toast.LENGTH_SHORT);
             toast.setText(s);
 
         } else {
@@ -101,7 +101,7 @@ public class NewToastUtils {
     }
     public static void single(int resId) {
         if (toast == null) {
-            toast = Toast.makeText(MyApplication.getContext(), null, Toast.LENGTH_SHORT);
+            toast = Toast.makeText(MyApplication.getContext(), "", Toast.LENGTH_SHORT);
             toast.setText(resId);
 
         } else {
