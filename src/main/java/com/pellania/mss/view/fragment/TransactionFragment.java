@@ -125,13 +125,13 @@ public class TransactionFragment extends BaseFragment<FragmentTransactionBinding
             hideLoading();
         });
         viewBinding.mainRefreshLayout.setOnRefreshListener(refreshLayout -> {
-            // A refresh restarts from page one with the current sort and search text. Load-more
-            // passes a null query.
+            // A refresh restarts from page one with the current sort and search text; load-more
+            // keeps both.
             nextToken = "";
             showLoading();
             transactionBeanList.clear();
             traListViewModel.getTransactionBean(nextToken,sortDTOList,queryString);
-        }).setOnLoadMoreListener(refreshLayout -> traListViewModel.getTransactionBean(nextToken,sortDTOList,null));
+        }).setOnLoadMoreListener(refreshLayout -> traListViewModel.getTransactionBean(nextToken,sortDTOList,queryString));
 
 
         traListViewModel.getMessageBean().observe(this, messageBean -> {

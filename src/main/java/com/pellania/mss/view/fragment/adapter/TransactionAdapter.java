@@ -75,7 +75,7 @@ public class TransactionAdapter extends BaseQuickAdapter<TransactionBean.DataDTO
                 // characters 3–4 as minutes, dropping seconds, e.g. "01:25:40" becomes "01时25分".
                 // Any length other than 8 or 5 shows "00时00分".
                 String s = StringUtils.formatTimeS(m).length() == 8 ? StringUtils.formatTimeS(m).substring(0, StringUtils.formatTimeS(m).indexOf(":")) + "时" + StringUtils.formatTimeS(m).substring(3, 5) + "分" :
-                        StringUtils.formatTimeS(m).length() == 5 ? "00时" + StringUtils.formatTimeS(m).substring(1, 2) + "分" : "00时00分";
+                        StringUtils.formatTimeS(m).length() == 5 ? "00时" + StringUtils.formatTimeS(m).substring(0, 2) + "分" : "00时00分";
 
                 helper.setText(R.id.tv_time, "剩" + s);
             }

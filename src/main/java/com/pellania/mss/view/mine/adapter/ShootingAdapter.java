@@ -49,7 +49,7 @@ public class ShootingAdapter extends BaseQuickAdapter<MyShootBean.DataDTO, BaseV
                 if (StringUtils.formatTimeS(millisUntilFinished / 1000).length()==8){
                     st = StringUtils.formatTimeS(millisUntilFinished/1000).substring(0,StringUtils.formatTimeS(millisUntilFinished/1000).indexOf(":"))+"时"+StringUtils.formatTimeS(millisUntilFinished/1000).substring(3,5)+"分";
                 }else if (StringUtils.formatTimeS(millisUntilFinished / 1000).length()==5){
-                    st = "00"+"时"+ StringUtils.formatTimeS(millisUntilFinished/1000).substring(1,2)+"分";
+                    st = "00"+"时"+ StringUtils.formatTimeS(millisUntilFinished/1000).substring(0,2)+"分";
                 }else {
                     st = "00时00分";
                 }
