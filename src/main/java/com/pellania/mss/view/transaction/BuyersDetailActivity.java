@@ -98,6 +98,8 @@ public class BuyersDetailActivity extends BaseActivity<ActivityBuyersBinding> im
     private CommonDialog commonDialog;
     private boolean black;
     private int bindType = 0;//绑定状态 0 支付   1  绑定
+    private String payOffer = "";//待支付的出价
+    private List<LockModel.GoodsDTO> payGoodsList = new ArrayList<>();//待支付出价的赏品
 
     @Override
     protected void initView() {
@@ -332,8 +334,8 @@ public class BuyersDetailActivity extends BaseActivity<ActivityBuyersBinding> im
             if (s != null) {
                 NewToastUtils.show("支付成功");
                 // Once payment is confirmed the bid is placed. For a full buy (isAllBuy 1) it
-                // sends allPrice; otherwise it sends the price typed in tvMyOffer.
-                buyersDetailViewModel.getOffer(id, isAllBuy == 1 ? allPrice + "" : tvMyOffer.getText().toString(), offerBeanList);
+                // sends allPrice; otherwise the price and goods kept when the pay popup opened.
+                buyersDetailViewModel.getOffer(id, isAllBuy == 1 ? allPrice + "" : payOffer, isAllBuy == 1 ? offerBeanList : payGoodsList);
                 refreshData();
             }
             hideLoading();
@@ -341,7 +343,7 @@ public class BuyersDetailActivity extends BaseActivity<ActivityBuyersBinding> im
         buyersDetailViewModel.getZfbSearch().observe(this, s -> {
             if (s != null) {
                 NewToastUtils.show("支付成功");
-                buyersDetailViewModel.getOffer(id, isAllBuy == 1 ? allPrice + "" : tvMyOffer.getText().toString(), offerBeanList);
+                buyersDetailViewModel.getOffer(id, isAllBuy == 1 ? allPrice + "" : payOffer, isAllBuy == 1 ? offerBeanList : payGoodsList);
                 refreshData();
             }
             hideLoading();
@@ -650,6 +652,7 @@ public class BuyersDetailActivity extends BaseActivity<ActivityBuyersBinding> im
         tvGoPay.setOnClickListener(view -> {
             if (isAllBuy == 1) {
                 if (payType == 0) {
+                    bindType = 0;
                     buyersDetailViewModel.getWxOrderBean(ivSelectYe.getVisibility() == View.VISIBLE ? allPrice - Double.parseDouble(SpUtils.decodeString("BALANCE")) + "" : allPrice + "");
                 } else {
                     // If Alipay is not yet bound, this call only requests the auth sign and sets
@@ -672,6 +675,7 @@ public class BuyersDetailActivity extends BaseActivity<ActivityBuyersBinding> im
                 // only here. For example, "50" minus "20.5" gives "29.5" when balance is ticked;
                 // otherwise "50" is sent unchanged.
                 if (payType == 0) {
+                    bindType = 0;
                     buyersDetailViewModel.getWxOrderBean(ivSelectYe.getVisibility() == View.VISIBLE ? StringUtils.convToDecimal(tvNeedPay.getText().toString()).subtract(StringUtils.convToDecimal(SpUtils.decodeString("BALANCE"))) + "" : tvNeedPay.getText().toString());
                 } else {
                     if (!SpUtils.decodeString("ZFB_STATUS").equals("1")) {
@@ -760,7 +764,10 @@ public class BuyersDetailActivity extends BaseActivity<ActivityBuyersBinding> im
                 buyDialog(0, getString(R.string.sure_offer));
             } else {
                 // The whole offer is shown as the amount to pay. Any balance deduction is applied
-                // later in the pay button handler.
+                // later in the pay button handler. The offer is kept for the paid bid, because
+                // closing the offer popup clears it.
+                payOffer = tvMyOffer.getText().toString();
+                payGoodsList = new ArrayList<>(offerBeanList);
                 tvNeedPay.setText(tvMyOffer.getText().toString());
                 allPayPop.showAtLocation(viewBinding.llBuyers, Gravity.BOTTOM, 0, 0);
                 barterPop.dismiss();
