@@ -168,8 +168,8 @@ public class BiddingRecordActivity extends BaseActivity<ActivityBiddingRecordBin
                             public void onClick(View view) {
                                 priceBeanList.clear();
                                 removeGoodBlackPop.dismiss();
-                                // The getMyPrice observer rebuilds the popup and sets this text
-                                // again from the response.
+                                // The getMyPrice observer sets this text again from the
+                                // response.
                                 tvMyOffer.setText(String.format(getString(R.string.rmb_price), sellerRecordList.get(i).getBidAmount() + ""));
                                 sellerDetailViewModel.getMyPrice(id,sellerRecordList.get(i).getId());
 
@@ -292,10 +292,8 @@ public class BiddingRecordActivity extends BaseActivity<ActivityBiddingRecordBin
             @Override
             public void onChanged(MyPriceBean bean) {
                 if (bean != null) {
-                    // Replaces easyPopup, tvMyOffer, tv, tvPopSell, tvRemoveBlack, rv and
-                    // myPriceAdapter with fresh instances before filling them, so these fields
-                    // always point into the popup shown just below.
-                    initPop();
+                    // Fills the popup whose buttons the details tap has just set up, so their
+                    // listeners and visibility stay with the popup shown just below.
                     // Expects getData() to hold at least one entry; only the first entry's goods
                     // and bid amount are shown.
                     myPriceAdapter.setList(bean.getData().get(0).getAuctionBidGoodsList());

@@ -57,9 +57,9 @@ public class SellerDetailActivity extends BaseActivity<ActivitySellerBinding> im
     TextView tvRevoke, tvPopSell, tvMyOffer, tvRemoveBlack;
     private RecyclerView rv;
     /**
-     * Row of sellerRecordList that was last tapped. Popup callbacks read this field when they are
-     * clicked, not when they are set up, so they act on the most recent row. It stays 0 until a
-     * row is tapped.
+     * Row of sellerRecordList that was last tapped, or whose goods were opened. Popup callbacks read
+     * this field when they are clicked, not when they are set up, so they act on the most recent
+     * row. It stays 0 until a row is tapped.
      */
     private int pos;
     EasyPopup easyPopup, addBlackPop, removeBlackPop, addGoodBlackPop, removeGoodBlackPop;
@@ -681,7 +681,13 @@ public class SellerDetailActivity extends BaseActivity<ActivitySellerBinding> im
     public void showDetailListener(String id) {
         showLoading();
         priceBeanList.clear();
-        // this.id is the auction id. The parameter id is the offer row's id.
+        // this.id is the auction id. The parameter id is the offer row's id, whose row becomes
+        // pos so that "出售给买家" sells the bid shown.
+        for (int i = 0; i < sellerRecordList.size(); i++) {
+            if (sellerRecordList.get(i).getId().equals(id)) {
+                pos = i;
+            }
+        }
         sellerDetailViewModel.getMyPrice(this.id, id);
         // black and status are not updated here, so the buttons follow the last blacklist tap.
         easyPopup.showAtLocation(viewBinding.llBuyers, Gravity.BOTTOM, 0, 0);
