@@ -137,13 +137,13 @@ public class ReleaseAucActivity extends BaseActivity<ActivityReleaseAucBinding> 
             showLoading();
             viewBinding.etStartPrice.setText(StringUtils.convertDoubleToString(getIntent().getDoubleExtra("upsetPrice", 0.00)));
             if (getIntent().getStringExtra("haveDirectTransactionPrice").equals("0")) {
-                viewBinding.rbNowBuy.setSelected(false);
-                viewBinding.rbNoBuy.setSelected(true);
+                viewBinding.rbNowBuy.setChecked(false);
+                viewBinding.rbNoBuy.setChecked(true);
                 viewBinding.etProPrice.setVisibility(View.GONE);
                 viewBinding.vLine.setVisibility(View.GONE);
             } else {
-                viewBinding.rbNowBuy.setSelected(true);
-                viewBinding.rbNoBuy.setSelected(false);
+                viewBinding.rbNowBuy.setChecked(true);
+                viewBinding.rbNoBuy.setChecked(false);
                 viewBinding.etProPrice.setVisibility(View.VISIBLE);
                 viewBinding.vLine.setVisibility(View.VISIBLE);
             }

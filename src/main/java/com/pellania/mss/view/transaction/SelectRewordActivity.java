@@ -69,6 +69,12 @@ public class SelectRewordActivity extends BaseActivity<ActivitySelectRewordBindi
             // action is not handled again.
             if (i == 3) {
                 isSearch = 1;
+                // A new search starts from its first page with empty search lists, and refresh
+                // and load-more keep its text.
+                queryString = viewBinding.etSearch.getText().toString().trim();
+                searchNextToken = "";
+                searchOpenRewordBeanList.clear();
+                searchCloseRewordBeanList.clear();
                 //点击搜索按键后的操作
                 if (getIntent().getStringExtra("type").equals("tSelect")) {
                     selectRewordViewModel.getSelectRewordBean(searchNextToken, viewBinding.etSearch.getText().toString().trim(), "0");
@@ -94,6 +100,7 @@ public class SelectRewordActivity extends BaseActivity<ActivitySelectRewordBindi
                     isSearch = 1;
                 } else {
                     isSearch = 0;
+                    queryString = "";
                 }
             }
 
@@ -193,17 +200,17 @@ public class SelectRewordActivity extends BaseActivity<ActivitySelectRewordBindi
                 }
             }
             if (getIntent().getStringExtra("type") != null && getIntent().getStringExtra("type").equals("tSelect")) {
-                selectRewordViewModel.getSelectRewordBean(nextToken, queryString, "0");
+                selectRewordViewModel.getSelectRewordBean(isSearch == 1 ? searchNextToken : nextToken, queryString, "0");
             } else {
-                selectRewordViewModel.getSelectRewordBean(nextToken, queryString);
+                selectRewordViewModel.getSelectRewordBean(isSearch == 1 ? searchNextToken : nextToken, queryString);
             }
 
 
         }).setOnLoadMoreListener(refreshLayout -> {
             if (getIntent().getStringExtra("type") != null && getIntent().getStringExtra("type").equals("tSelect")) {
-                selectRewordViewModel.getSelectRewordBean(nextToken, queryString, "0");
+                selectRewordViewModel.getSelectRewordBean(isSearch == 1 ? searchNextToken : nextToken, queryString, "0");
             } else {
-                selectRewordViewModel.getSelectRewordBean(nextToken, queryString);
+                selectRewordViewModel.getSelectRewordBean(isSearch == 1 ? searchNextToken : nextToken, queryString);
             }
 
         });
