@@ -771,6 +771,7 @@ public class LuckDrawActivity extends BaseActivity<ActivityLuckdrawBinding> impl
                         position = 0;
                         numPos = 1;
                         initScratchPop();
+                        tvNext.setVisibility(drawDTOList.size() > 1 ? View.VISIBLE : View.GONE);
                         GlideLoadUtils.loadWithDefault(LuckDrawActivity.this, ivLevel, lotteryDrawBean.getDraw().get(position).getPictureUrl(), "238", "276");
                         tvNum.setText(String.format(getString(R.string.please_scratch), "" + numPos, "" + drawDTOList.size()));
                         scratchPop.showAtLocation(viewBinding.rlContent, Gravity.CENTER, 0, 0);
@@ -793,10 +794,10 @@ public class LuckDrawActivity extends BaseActivity<ActivityLuckdrawBinding> impl
             public void onChanged(RecodeBean recodeWxBean) {
                 if (recodeWxBean != null) {
                     wxRecodeList.clear();
-                    // For ruleType 2, records are paged by the server. Each response appends its
-                    // next token, so nextList[k] is the token for page k, and nextList[0] is the
-                    // empty token for the first page.
-                    if (!StringUtils.isEmpty(recodeWxBean.getNextToken())) {
+                    // For ruleType 2, records are paged by the server. The answer for the last
+                    // known page appends its next token, so nextList[k] is the token for page k,
+                    // and nextList[0] is the empty token for the first page.
+                    if (!StringUtils.isEmpty(recodeWxBean.getNextToken()) && nextList.size() == nextIndex + 1) {
                         wxNextToken = recodeWxBean.getNextToken();
                         nextList.add(wxNextToken);
                     }
@@ -1181,6 +1182,7 @@ public class LuckDrawActivity extends BaseActivity<ActivityLuckdrawBinding> impl
                 return;
             }
             if (payType == 1) {
+                bindType = 0;
                 detailViewModel.getWxOrderBean(String.valueOf(need));
             } else {
                 // Alipay needs a bound account, recorded as ZFB_STATUS "1". Without one, an auth

@@ -1,0 +1,74 @@
+package com.pellania.mss;
+
+import android.content.Intent;
+import android.widget.PopupWindow;
+import android.widget.Toast;
+
+import com.google.gson.JsonObject;
+import com.pellania.mss.utils.ClickUtil;
+import com.pellania.mss.utils.NewToastUtils;
+import com.pellania.mss.view.lottery.LuckDrawActivity;
+import com.pellania.mss.view.lottery.OnSingleClickListener;
+
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+import backend.BackendServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Shared set-up for the lottery job tests L6 to L11. */
+public abstract class LotteryJobsBase extends AppTestBase {
+
+    /**
+     * NewToastUtils makes its shared toast with null text, which Robolectric's ShadowToast cannot
+     * take (a phone can); the test makes it with "" first, as the app's next setText would.
+     */
+    @Before
+    public void makeSharedToast() throws Exception {
+        Field field = NewToastUtils.class.getDeclaredField("toast");
+        field.setAccessible(true);
+        field.set(null, Toast.makeText(RuntimeEnvironment.getApplication(), "", Toast.LENGTH_SHORT));
+    }
+
+    /**
+     * Static state does not end with a test as it ends with the app's process: the last accepted
+     * draw tap (OnSingleClickListener) goes back to a new process's value.
+     */
+    @Before
+    public void forgetLastDrawTap() throws Exception {
+        Field field = OnSingleClickListener.class.getDeclaredField("lastClickTime");
+        field.setAccessible(true);
+        field.set(null, -ClickUtil.DELAY);
+    }
+
+    /**
+     * Signs in, visits the Mine tab (it stores the phone, Alipay and user-id state the box page
+     * reads) and opens the box as a category row does.
+     */
+    protected LuckDrawActivity openBox(String id) {
+        signIn();
+        MainActivity main = launch(MainActivity.class);
+        click(main.findViewById(R.id.tab_mine));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LuckDrawActivity.class);
+        intent.putExtra("id", id);
+        intent.putExtra("from", 0);
+        return launch(LuckDrawActivity.class, intent);
+    }
+
+    /** The signed-in user's entry in the backend's data. */
+    protected JsonObject user() {
+        return server.state().getAsJsonObject("USER_GET_INFO_APP");
+    }
+
+    protected static String param(BackendServer.Recorded request, String name) {
+        return request.params.get(name).getAsString();
+    }
+
+    /** The popup window shown last. */
+    protected static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+}
