@@ -21,6 +21,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Shared set-up for the lottery job tests L6 to L11. */
 public abstract class LotteryJobsBase extends AppTestBase {
+    /** The main screen, once a test has started it. */
+    protected MainActivity main;
 
     /**
      * NewToastUtils makes its shared toast with null text, which Robolectric's ShadowToast cannot
@@ -49,13 +51,18 @@ public abstract class LotteryJobsBase extends AppTestBase {
      * reads) and opens the box as a category row does.
      */
     protected LuckDrawActivity openBox(String id) {
-        signIn();
-        MainActivity main = launch(MainActivity.class);
-        click(main.findViewById(R.id.tab_mine));
+        startAndVisitMine();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LuckDrawActivity.class);
         intent.putExtra("id", id);
         intent.putExtra("from", 0);
         return launch(LuckDrawActivity.class, intent);
+    }
+
+    /** Signs in, starts the main screen and opens the Mine tab, which stores the user's state. */
+    protected void startAndVisitMine() {
+        signIn();
+        main = launch(MainActivity.class);
+        click(main.findViewById(R.id.tab_mine));
     }
 
     /** The signed-in user's entry in the backend's data. */
