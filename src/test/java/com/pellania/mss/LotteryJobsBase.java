@@ -1,12 +1,19 @@
 package com.pellania.mss;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.pellania.mss.utils.ClickUtil;
+import com.pellania.mss.base.BaseActivity;
 import com.pellania.mss.utils.NewToastUtils;
+import com.pellania.mss.view.fragment.LuckDrawFragment;
 import com.pellania.mss.view.lottery.LuckDrawActivity;
 import com.pellania.mss.view.lottery.OnSingleClickListener;
 
@@ -72,6 +79,43 @@ public abstract class LotteryJobsBase extends AppTestBase {
 
     protected static String param(BackendServer.Recorded request, String name) {
         return request.params.get(name).getAsString();
+    }
+
+    /** The row at pos, scrolled into view and laid out as on a 1080 px wide screen. */
+    protected static View row(RecyclerView list, int pos) {
+        list.scrollToPosition(pos);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    /** The lottery hub, after a tap on the rush tab. */
+    protected LuckDrawFragment openHub() {
+        click(main.findViewById(R.id.tab_rush));
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LuckDrawFragment) {
+                return (LuckDrawFragment) f;
+            }
+        }
+        throw new AssertionError("no lottery hub");
+    }
+
+    /** Taps the hub's activity icon at pos (CONFIG_HUODNG_APPSELECT order). */
+    protected void tapActivityIcon(int pos) {
+        click(row(openHub().getView().findViewById(R.id.rv_fun), pos));
+    }
+
+    /** Whether the screen's loading spinner (BaseActivity's dialog) is up. */
+    protected static boolean loading(BaseActivity<?> activity) {
+        try {
+            Field field = BaseActivity.class.getDeclaredField("loading");
+            field.setAccessible(true);
+            Dialog dialog = (Dialog) field.get(activity);
+            return dialog != null && dialog.isShowing();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The popup window shown last. */

@@ -192,14 +192,15 @@ public class LotteryNoticeViewModel extends AndroidViewModel {
                     @Override
                     public void onSuccess(Response<String> response) {
                         QueryInfoBean queryDrawBean = new Gson().fromJson(response.body(), QueryInfoBean.class);
-                        // Only status 200 updates queryInfo. A 400 shows the server's message and
-                        // any other status shows the generic network toast; neither posts, so
-                        // observers keep the previous value.
+                        // Only status 200 posts the info. A 400 shows the server's message and
+                        // any other status shows the generic network toast; both post null.
                         if (queryDrawBean.getStatus() == 200) {
                             queryInfo.postValue(queryDrawBean);
                         } else if (queryDrawBean.getStatus() == 400) {
+                            queryInfo.postValue(null);
                             NewToastUtils.show(queryDrawBean.getMsg());
                         } else {
+                            queryInfo.postValue(null);
                             NewToastUtils.show("网络状态不佳");
                         }
                     }

@@ -56,7 +56,7 @@ public class LotteryNoticeActivity extends BaseActivity<ActivityLotteryNoticeBin
     @Override
     protected void initData() {
         // A non-empty page is stored and its ids sent for query info. The list only grows in the
-        // query-info observer below.
+        // query-info observer below; an empty or failed page only stops the spinners.
         lotteryNoticeViewModel.getLuckDrawListBean().observe(this, luckDrawResult -> {
             if (luckDrawResult != null) {
                 if (luckDrawResult.getData().size() > 0) {
@@ -67,9 +67,15 @@ public class LotteryNoticeActivity extends BaseActivity<ActivityLotteryNoticeBin
                     this.luckDrawResult = new LuckDrawBean();
                     this.luckDrawResult = luckDrawResult;
                     lotteryNoticeViewModel.getQueryInfo(ids);
+                } else {
+                    viewBinding.mainRefreshLayout.finishRefresh().finishLoadMore();
+                    hideLoading();
                 }
                 // Taken even from an empty page. An empty token marks the last page.
                 nextToken = luckDrawResult.getNextToken();
+            } else {
+                viewBinding.mainRefreshLayout.finishRefresh().finishLoadMore();
+                hideLoading();
             }
         });
         viewBinding.mainRefreshLayout.setOnRefreshListener(refreshLayout -> {
