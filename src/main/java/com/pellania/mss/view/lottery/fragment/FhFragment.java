@@ -52,10 +52,11 @@ public class FhFragment extends BaseFragment<FragmentFhBinding> {
                                             @Override
                                             public void onFinish() {
                                                 rankListViewModel.getPhbInfo(
-                                                        "goods", "rankGoodsNum");
+                                                        "consumption", "rankConsumption");
                                                 showLoading();
                                             }
                                         };
+                                countDownTimer.start();
                                 // Slots are chosen by getRank(), not list position. Ranks other
                                 // than 1–3 are skipped, and a missing rank leaves its slot
                                 // unchanged.
