@@ -56,6 +56,8 @@ public class CrystalBallJobsTest extends LotteryJobsBase {
         assertEquals("普通水晶球", text(hub, R.id.tv_ball_ordinary));
         assertEquals("数量：2", text(hub, R.id.tv_ordinary_num));
         assertEquals("数量：0", text(hub, R.id.tv_rare_num));
+        assertEquals(android.view.View.VISIBLE, hub.findViewById(R.id.rl_picture).getVisibility());
+        assertEquals(android.view.View.GONE, hub.findViewById(R.id.ll_unknown).getVisibility());
         click(hub.findViewById(R.id.tv_play_rules));
         assertTrue(texts(popup().getContentView()).contains("1. 水晶球可通过抽赏获得。\n2. 每个档位选择一个心仪赏品后即可许愿。\n3. 许愿获得的赏品自动放入赏袋。"));
 
