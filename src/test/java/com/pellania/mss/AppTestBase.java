@@ -13,8 +13,10 @@ import androidx.core.content.FileProvider;
 import com.bumptech.glide.Glide;
 import com.pellania.mss.api.RetrofitClient;
 import com.pellania.mss.app.AppManager;
+import com.pellania.mss.utils.ClickUtil;
 import com.pellania.mss.utils.NewToastUtils;
 import com.pellania.mss.utils.SpUtils;
+import com.pellania.mss.view.lottery.OnSingleClickListener;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
@@ -57,6 +59,10 @@ public abstract class AppTestBase {
         Field toast = NewToastUtils.class.getDeclaredField("toast");
         toast.setAccessible(true);
         toast.set(null, null);
+        // the draw buttons' tap guard would keep an earlier test's last tap
+        Field lastTap = OnSingleClickListener.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, -ClickUtil.DELAY);
         // FileProvider caches each authority's roots, which lie in an earlier test's folders
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);

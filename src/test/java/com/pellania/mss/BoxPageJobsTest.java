@@ -13,16 +13,13 @@ import androidx.viewpager.widget.ViewPager;
 import com.clock.scratch.ScratchView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.pellania.mss.utils.ClickUtil;
 import com.pellania.mss.utils.SpUtils;
 import com.pellania.mss.view.login.LoginActivity;
 import com.pellania.mss.view.lottery.LuckDrawActivity;
-import com.pellania.mss.view.lottery.OnSingleClickListener;
 import com.pellania.mss.view.mine.setting.BindingPhoneActivity;
 import com.zyyoona7.popup.EasyPopup;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -43,14 +40,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** L4 a box page and L5 drawing from it. */
 public class BoxPageJobsTest extends AppTestBase {
     private ActivityController<LuckDrawActivity> own;
-
-    /** A fresh process: the draw buttons' tap guard remembers no earlier tap. */
-    @Before
-    public void freshTapGuard() throws ReflectiveOperationException {
-        Field last = OnSingleClickListener.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -ClickUtil.DELAY);
-    }
 
     @After
     public void destroyOwn() {

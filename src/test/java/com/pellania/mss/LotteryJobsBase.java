@@ -4,20 +4,15 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.pellania.mss.utils.ClickUtil;
 import com.pellania.mss.base.BaseActivity;
-import com.pellania.mss.utils.NewToastUtils;
 import com.pellania.mss.view.fragment.LuckDrawFragment;
 import com.pellania.mss.view.lottery.LuckDrawActivity;
-import com.pellania.mss.view.lottery.OnSingleClickListener;
 
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
@@ -30,28 +25,6 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class LotteryJobsBase extends AppTestBase {
     /** The main screen, once a test has started it. */
     protected MainActivity main;
-
-    /**
-     * NewToastUtils makes its shared toast with null text, which Robolectric's ShadowToast cannot
-     * take (a phone can); the test makes it with "" first, as the app's next setText would.
-     */
-    @Before
-    public void makeSharedToast() throws Exception {
-        Field field = NewToastUtils.class.getDeclaredField("toast");
-        field.setAccessible(true);
-        field.set(null, Toast.makeText(RuntimeEnvironment.getApplication(), "", Toast.LENGTH_SHORT));
-    }
-
-    /**
-     * Static state does not end with a test as it ends with the app's process: the last accepted
-     * draw tap (OnSingleClickListener) goes back to a new process's value.
-     */
-    @Before
-    public void forgetLastDrawTap() throws Exception {
-        Field field = OnSingleClickListener.class.getDeclaredField("lastClickTime");
-        field.setAccessible(true);
-        field.set(null, -ClickUtil.DELAY);
-    }
 
     /**
      * Signs in, visits the Mine tab (it stores the phone, Alipay and user-id state the box page
