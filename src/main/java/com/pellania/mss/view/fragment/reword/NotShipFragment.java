@@ -175,7 +175,7 @@ public class NotShipFragment extends BaseFragment<FragmentNotShipBinding> implem
 
         /*查询包邮开关,申请发货*/
         rewordBagViewModel.getPostAgeBean().observe(this, bean -> {
-            // isFirst is set only after a goods selection returns for request 100001. That first
+            // isFirst is set only after a goods selection returns for request 10001. That first
             // postage answer fills the address and opens applyPop. Later answers, such as after an
             // address change, only refresh the postage texts and prices.
             if (bean != null) {
@@ -214,9 +214,12 @@ public class NotShipFragment extends BaseFragment<FragmentNotShipBinding> implem
             if (s != null) {
                 NewToastUtils.show("申请发货成功！");
                 releaseAucBeanList.clear();
-                // A fresh model drops the goods, address and charges of the application just sent.
-                // The goods selection and the remark are cleared with it.
+                // A fresh model drops the goods, address and charges of the application just sent;
+                // it keeps the pay method and the insurance box as shown. The goods selection and
+                // the remark are cleared with it.
                 applyDeliverModel = new ApplyDeliverModel();
+                applyDeliverModel.setPayMethod("advance");
+                applyDeliverModel.setProtectStatus(bjSelect ? 1 : 0);
                 etRemark.setText("");
                 applyPop.dismiss();
             }
@@ -452,13 +455,13 @@ public class NotShipFragment extends BaseFragment<FragmentNotShipBinding> implem
                 if (!SpUtils.decodeString("PHONE_STATUS").equals("1")) {
                     getActivity().startActivity(new Intent(getActivity(), BindingPhoneActivity.class));
                 } else {
-                    // Request code 100001 is what lets the returned selection open the apply
-                    // popup.
+                    // Request code 10001 (a fragment has only 16 bits for it) is what lets the
+                    // returned selection open the apply popup.
                     Intent intent = new Intent(getActivity(), SelectRewordActivity.class);
                     intent.putExtra("type1", "tSelect");
                     intent.putExtra("type", "tSelect");
                     intent.putExtra("topSelectList", (Serializable) releaseAucBeanList);
-                    startActivityForResult(intent, 100001);
+                    startActivityForResult(intent, 10001);
                 }
                 break;
             case R.id.iv_tra2:
@@ -522,6 +525,7 @@ public class NotShipFragment extends BaseFragment<FragmentNotShipBinding> implem
             public void onClick(View view) {
                 /*跳转访问页面，去选择商品*/
                 Intent intent = new Intent(getActivity(), SelectRewordActivity.class);
+                intent.putExtra("type1", "tSelect");
                 intent.putExtra("type", "tSelect");
                 intent.putExtra("topSelectList", (Serializable) releaseAucBeanList);
                 startActivityForResult(intent, 100);
@@ -694,6 +698,7 @@ public class NotShipFragment extends BaseFragment<FragmentNotShipBinding> implem
         tvGoPay.setOnClickListener((View view) -> {
             PayListenerUtils.getInstance(getActivity()).addListener(this);
             if (payType == 1) {
+                bindType = 0;
                 // With the balance toggled on, only the part above the balance captured at confirm
                 // is ordered. Example: 15 due with a balance of 10 orders 5.
                 BigDecimal payNeed = allMoney;
@@ -744,9 +749,10 @@ public class NotShipFragment extends BaseFragment<FragmentNotShipBinding> implem
             public void onClick(View view) {
                 shipPop.dismiss();
                 Intent intent = new Intent(getActivity(), SelectRewordActivity.class);
+                intent.putExtra("type1", "tSelect");
                 intent.putExtra("type", "tSelect");
                 intent.putExtra("topSelectList", (Serializable) releaseAucBeanList);
-                startActivityForResult(intent, 100001);
+                startActivityForResult(intent, 10001);
             }
         });
 
@@ -814,9 +820,9 @@ public class NotShipFragment extends BaseFragment<FragmentNotShipBinding> implem
             tvSelect.setText("已选" + num + "个");
             releaseAucBeanList.clear();
             releaseAucBeanList.addAll(entity);
-            // Only request 100001 marks the next postage answer as the first one, which opens
+            // Only request 10001 marks the next postage answer as the first one, which opens
             // applyPop.
-            if (requestCode == 100001) {
+            if (requestCode == 10001) {
                 isFirst = true;
             }
             showLoading();

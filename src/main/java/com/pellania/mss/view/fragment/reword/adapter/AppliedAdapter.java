@@ -35,7 +35,7 @@ public class AppliedAdapter extends BaseQuickAdapter<AppliedBean.DataDTO, BaseVi
         if (!StringUtils.isEmpty(item.getRemark())) {
             holder.setText(R.id.tv_remark, getContext().getString(R.string.remark) + item.getRemark());
         } else {
-            holder.setGone(R.id.tv_remark, false);
+            holder.setGone(R.id.tv_remark, true);
         }
         holder.setText(R.id.tv_date, StringUtils.getDateToString(item.getOrderCreateTimeStamp(), "yyyy-MM-dd"));
 
