@@ -1,5 +1,6 @@
 package com.pellania.mss;
 
+import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -7,26 +8,34 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.flyco.tablayout.SegmentTabLayout;
 import com.flyco.tablayout.SlidingTabLayout;
-import com.pellania.mss.view.fragment.RewardBagFragment;
-import com.pellania.mss.view.fragment.reword.AppliedFragment;
-import com.pellania.mss.view.fragment.reword.LogisticsDetailActivity;
-import com.pellania.mss.view.fragment.reword.NotShipFragment;
-import com.pellania.mss.view.fragment.reword.ShippedFragment;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.pellania.mss.view.transaction.SelectRewordActivity;
-import com.pellania.mss.wxapi.WXPayEntryActivity;
-import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.tencent.mm.opensdk.modelpay.PayResp;
-
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pellania.mss.utils.SpUtils;
+import com.pellania.mss.view.fragment.RewardBagFragment;
+import com.pellania.mss.view.fragment.reword.AppliedFragment;
+import com.pellania.mss.view.fragment.reword.LockedFragment;
+import com.pellania.mss.view.fragment.reword.LogisticsDetailActivity;
+import com.pellania.mss.view.fragment.reword.NotShipFragment;
+import com.pellania.mss.view.fragment.reword.SellFragment;
+import com.pellania.mss.view.fragment.reword.ShippedFragment;
+import com.pellania.mss.view.mine.setting.AddressManageActivity;
+import com.pellania.mss.view.transaction.BiddingRecordActivity;
+import com.pellania.mss.view.transaction.ReleaseAucActivity;
+import com.pellania.mss.view.transaction.SelectRewordActivity;
+import com.pellania.mss.wxapi.WXPayEntryActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -42,6 +51,7 @@ import java.util.List;
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,18 +123,26 @@ public class PrizeBagJobsTest extends AppTestBase {
         MainActivity main = openBag();
         View page = page(main, NotShipFragment.class).getView();
 
-        // paid from the balance: the prize card (3 units) at 12 postage, after the confirm
+        // paid from the balance: 初音未来 透卡 (3 units) at 12 postage, after the confirm
         shipPicked(main, page, 0);
         assertEquals(List.of("G1005"), goodsIds(server.last("GET_PROTECT_PRICE").params));
         List<String> shown = popupTexts();
         assertTrue(shown.toString(), shown.containsAll(List.of("已选3个", "张三", "¥5", "满3件包邮")));
+        // another address from the address book
+        click(popupView(R.id.ll_to_address));
+        Intent book = nextStarted(AddressManageActivity.class);
+        AddressManageActivity addresses = launch(AddressManageActivity.class, book);
+        click(((RecyclerView) addresses.findViewById(R.id.rv_address)).getChildAt(1));
+        handBack(main, book, addresses);
+        assertEquals("110105", server.last("GET_PROTECT_PRICE").params.get("divCode").getAsString());
+        assertTrue(popupTexts().containsAll(List.of("李四", "北京市北京市朝阳区望京SOHO T1 1201")));
         click(popupView(R.id.tv_confirm));
         assertTrue(texts(dialog().getWindow().getDecorView()).contains("确认支付¥12运费吗？运费将从余额扣除。"));
         click(dialog().findViewById(R.id.tv_confirm));
         JsonObject sent = server.last("APPLY_DELIVER").params;
         assertEquals("advance", sent.get("payMethod").getAsString());
-        assertEquals("D101", sent.get("deliveryAddressId").getAsString());
-        assertEquals("张三", sent.get("contactName").getAsString());
+        assertEquals("D102", sent.get("deliveryAddressId").getAsString());
+        assertEquals("李四", sent.get("contactName").getAsString());
         assertEquals("12", sent.get("transportCosts").getAsString());
         assertEquals(0, sent.get("protectStatus").getAsInt());
         assertEquals(List.of("G1005"), goodsIds(sent));
@@ -149,6 +167,17 @@ public class PrizeBagJobsTest extends AppTestBase {
     }
 
     @Test
+    public void applyToShipWithoutAddressAsksForOne() {
+        server.state().getAsJsonObject("QUERY_DELIVERY_ADDRESS_LIST").add("data", new JsonArray());
+        MainActivity main = openBag();
+        shipPicked(main, page(main, NotShipFragment.class).getView(), 0);
+        assertTrue(popupTexts().contains("顺丰速运(请先选择地址)"));
+        click(popupView(R.id.tv_confirm));
+        assertEquals("请选择地址", toast());
+        assertEquals(0, server.count("APPLY_DELIVER"));
+    }
+
+    @Test
     public void applyToShipChangesGoodsInPopupAndAgainKeepsPayMethodAndInsurance() {
         MainActivity main = openBag();
         View page = page(main, NotShipFragment.class).getView();
@@ -163,8 +192,7 @@ public class PrizeBagJobsTest extends AppTestBase {
         click(select.findViewById(R.id.tv_select_confirm));
         assertEquals(1000, shadowOf(select).getResultCode());
         assertEquals(0, server.count("GOODS_LIST_BATCH_LOCK"));
-        shadowOf(main).receiveResult(request, 1000, shadowOf(select).getResultIntent());
-        settle();
+        handBack(main, request, select);
         assertTrue(popupTexts().contains("已选5个"));
         assertEquals(List.of("G1005", "G1104"), goodsIds(server.last("GET_PROTECT_PRICE").params));
 
@@ -265,7 +293,6 @@ public class PrizeBagJobsTest extends AppTestBase {
 
         // the order's goods
         RecyclerView goods = row.findViewById(R.id.rv_ship_item);
-        System.out.println("GOODS " + goods.getChildCount() + texts(goods));
         click(goods.getChildAt(4).findViewById(R.id.tv_look_more));
         assertEquals("O4000", server.last("QUERY_DELIVER_ORDER_LIST").params.get("keyword").getAsString());
         assertEquals(5, ((RecyclerView) popupView(R.id.rv_my_offer)).getAdapter().getItemCount());
@@ -289,6 +316,125 @@ public class PrizeBagJobsTest extends AppTestBase {
         assertEquals("mss_kefu01", clipboard());
     }
 
+    @Test
+    public void lockPrizesThenSeeAndUnlockThem() {
+        MainActivity main = openBag();
+        click(page(main, NotShipFragment.class).getView().findViewById(R.id.iv_lock));
+        SelectRewordActivity select = follow(SelectRewordActivity.class);
+        assertEquals("tvLock", select.getIntent().getStringExtra("type"));
+        // expanded: one row per unit; every unit ticked ticks 全选, one unticked clears it
+        click(segment(select.getWindow().getDecorView(), 0));
+        RecyclerView units = select.findViewById(R.id.rv_select_reword);
+        assertEquals(7, units.getAdapter().getItemCount());
+        for (int i = 0; i < 7; i++) {
+            click(units.getChildAt(i));
+        }
+        CheckBox all = selectAll(select.getWindow().getDecorView());
+        assertTrue(all.isChecked());
+        click(units.getChildAt(6));
+        assertFalse(all.isChecked());
+        click(select.findViewById(R.id.tv_select_confirm));
+        assertTrue(texts(dialog().getWindow().getDecorView()).contains("确定锁定6件赏品吗？"));
+        click(dialog().findViewById(R.id.tv_confirm));
+        JsonObject lock = server.last("GOODS_LIST_BATCH_LOCK").params;
+        assertEquals(0, lock.get("fromStatus").getAsInt());
+        assertEquals(10, lock.get("toStatus").getAsInt());
+        assertEquals("锁定成功", toast());
+        assertTrue(select.isFinishing());
+
+        // the locked page: the earlier one and the six just locked, one row per unit
+        click(bagTab(main, 3));
+        View page = page(main, LockedFragment.class).getView();
+        ((SmartRefreshLayout) page.findViewById(R.id.main_refresh_layout)).autoRefresh();
+        settle();
+        RecyclerView rows = page.findViewById(R.id.rv_lock);
+        assertEquals(7, rows.getAdapter().getItemCount());
+        assertTrue(texts(page).contains("共7件赏品"));
+
+        String name = texts(rows.getChildAt(0)).toString();
+        click(rows.getChildAt(0).findViewById(R.id.iv_lock));
+        assertTrue(texts(dialog().getWindow().getDecorView()).contains("确定解锁所选赏品吗？"));
+        click(dialog().findViewById(R.id.tv_confirm));
+        JsonObject unlock = server.last("GOODS_LIST_BATCH_LOCK").params;
+        assertEquals(10, unlock.get("fromStatus").getAsInt());
+        assertEquals(0, unlock.get("toStatus").getAsInt());
+        assertEquals(1, unlock.getAsJsonArray("goods").get(0).getAsJsonObject().get("goodsListCount").getAsInt());
+        assertEquals(6, rows.getAdapter().getItemCount());
+        assertTrue(texts(page).contains("共6件赏品"));
+        assertTrue(name.contains(unlock.getAsJsonArray("goods").get(0).getAsJsonObject().get("goodsName").getAsString()));
+    }
+
+    @Test
+    public void manageMyAuctionListings() {
+        signIn();
+        launch(SplashActivity.class);
+        MainActivity main = follow(MainActivity.class);
+        click(main.findViewById(R.id.tab_reward));
+        click(bagTab(main, 4));
+        View page = page(main, SellFragment.class).getView();
+        RecyclerView rows = page.findViewById(R.id.rv_sell);
+        JsonObject asked = server.last("AUCTION_GET_AUCTION_SELLER").params;
+        assertEquals(1, asked.get("querySellerSelf").getAsInt());
+        assertEquals(0, asked.get("auctionStatus").getAsInt());
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertTrue(texts(rows.getChildAt(0)).containsAll(List.of("初音未来 透卡 ×2", "15")));
+        assertTrue(texts(page).contains("共1件赏品"));
+
+        // its bids
+        click(rows.getChildAt(0).findViewById(R.id.tv_select_sell));
+        BiddingRecordActivity bids = follow(BiddingRecordActivity.class);
+        assertEquals("A1003", bids.getIntent().getStringExtra("id"));
+        assertEquals(2, ((RecyclerView) bids.findViewById(R.id.rv_take)).getAdapter().getItemCount());
+
+        // cancel it: it leaves the running ones and shows among the unsold (流拍)
+        click(rows.getChildAt(0).findViewById(R.id.tv_cancel));
+        assertTrue(texts(dialog().getWindow().getDecorView()).contains("确定取消拍卖吗？"));
+        click(dialog().findViewById(R.id.tv_confirm));
+        assertEquals("A1003", server.last("AUCTION_CANCEL").params.get("auctionId").getAsString());
+        assertEquals("取消成功", toast());
+        assertTrue(rowsOf(rows).isEmpty());
+        click(tab(page, 1));
+        assertEquals(9, server.last("AUCTION_GET_AUCTION_SELLER").params.get("auctionStatus").getAsInt());
+        assertEquals(2, rows.getAdapter().getItemCount());
+
+        // edit it: the publish screen opens with the listing's prices (kept here, as its goods fail to load)
+        server.set("AUCTION_HISTORY_GET_GOODS_LIST_COUNT", JsonParser.parseString("{\"status\":\"400\",\"success\":false,\"msg\":\"加载失败\",\"data\":null}"));
+        click(rows.getChildAt(0).findViewById(R.id.tv_edit));
+        ReleaseAucActivity release = follow(ReleaseAucActivity.class);
+        assertEquals("A1003", release.getIntent().getStringExtra("auctionHistoryId"));
+        assertEquals("15", ((TextView) release.findViewById(R.id.et_start_price)).getText().toString());
+        assertEquals("30", ((TextView) release.findViewById(R.id.et_pro_price)).getText().toString());
+
+        // delete a sold one
+        click(tab(page, 2));
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertTrue(texts(rows.getChildAt(0)).containsAll(List.of("祢豆子 Q版手办", "售出价格", "120")));
+        click(rows.getChildAt(0).findViewById(R.id.tv_delete));
+        assertTrue(texts(dialog().getWindow().getDecorView()).contains("确定删除拍卖记录吗？"));
+        click(dialog().findViewById(R.id.tv_confirm));
+        assertEquals("A1005", server.last("DELETE_AUCTION_HISTORY").params.get("auctionId").getAsString());
+        assertEquals("删除成功", toast());
+        assertTrue(rowsOf(rows).isEmpty());
+    }
+
+    @Test
+    public void readPrizeBagRulesFromEveryTotal() {
+        signIn();
+        SpUtils.encode("AUDIT", 1);
+        MainActivity main = launch(MainActivity.class);
+        click(main.findViewById(R.id.tab_reward));
+        List<Class<? extends Fragment>> pages = List.of(NotShipFragment.class, AppliedFragment.class, ShippedFragment.class, LockedFragment.class, SellFragment.class);
+        for (int i = 0; i < pages.size(); i++) {
+            click(bagTab(main, i));
+            click(page(main, pages.get(i)).getView().findViewById(R.id.tv_totle));
+            assertEquals("GOODS_EXPLAIN_TEXT", server.last("DIC_SELECT_DATA").params.get("dicCode").getAsString());
+            List<String> shown = popupTexts();
+            assertTrue(pages.get(i).getSimpleName() + shown, shown.contains("赏袋规则") && shown.stream().anyMatch(t -> t.startsWith("1. 抽中的赏品会放入赏袋")));
+            click(popupView(R.id.iv_close));
+        }
+        assertEquals(5, server.count("DIC_SELECT_DATA"));
+    }
+
     /** Signed in, from the main screen: the mine tab (which caches the profile), then the reward tab. */
     private MainActivity openBag() {
         signIn();
@@ -300,6 +446,27 @@ public class PrizeBagJobsTest extends AppTestBase {
 
     private static View bagTab(MainActivity main, int i) {
         return (View) ((SlidingTabLayout) main.findViewById(R.id.tablayout)).getTitleView(i).getParent();
+    }
+
+    /** The picker's 全选 box (its rows hold views of the same id). */
+    private static CheckBox selectAll(View view) {
+        if (view instanceof CheckBox && view.getId() == R.id.cb_item_reword) {
+            return (CheckBox) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                CheckBox found = selectAll(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A list's rows (its item count also counts an empty view). */
+    private static List<?> rowsOf(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
     }
 
     private static String clipboard() {
@@ -330,7 +497,12 @@ public class PrizeBagJobsTest extends AppTestBase {
             click(list.getChildAt(row));
         }
         click(select.findViewById(R.id.tv_select_confirm));
-        shadowOf(main).receiveResult(request, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        handBack(main, request, select);
+    }
+
+    /** Gives the main screen the result of the screen it started, as the system would. */
+    private void handBack(MainActivity main, Intent request, Activity started) {
+        shadowOf(main).receiveResult(request, shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
         settle();
     }
 

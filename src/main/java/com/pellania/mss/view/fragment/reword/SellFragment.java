@@ -279,7 +279,7 @@ public class SellFragment extends BaseFragment<FragmentSellBinding> implements O
                 intent.putExtra("auctionHistoryId",dataDTO.getId());
                 intent.putExtra("auctionTitle",dataDTO.getAuctionTitle());
                 intent.putExtra("upsetPrice",dataDTO.getUpsetPrice());
-                intent.putExtra("directTransactionPrice",dataDTO.getDirectTransactionPrice());
+                intent.putExtra("directTransactionPrice",StringUtils.convToDecimal(dataDTO.getDirectTransactionPrice()).doubleValue());
                 intent.putExtra("haveDirectTransactionPrice",dataDTO.getHaveDirectTransactionPrice());
                 // The cast selects the Serializable putExtra overload; ArrayList implements
                 // Serializable.
