@@ -41,9 +41,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,17 +53,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** B1-B7: the prize bag (reward tab) and its pages. */
-@Config(qualifiers = "h1200dp", shadows = PrizeBagJobsTest.TextlessToast.class)
+@Config(qualifiers = "h1200dp")
 public class PrizeBagJobsTest extends AppTestBase {
-
-    /** NewToastUtils makes its one toast with null text, which Robolectric's ShadowToast cannot take (a phone can). */
-    @Implements(Toast.class)
-    public static class TextlessToast extends ShadowToast {
-        @Implementation
-        protected static Toast makeText(Context context, CharSequence text, int duration) {
-            return ShadowToast.makeText(context, text == null ? "" : text, duration);
-        }
-    }
 
     @Test
     public void browseUnshippedPrizes() {
