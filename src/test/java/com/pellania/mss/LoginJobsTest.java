@@ -162,8 +162,8 @@ public class LoginJobsTest extends AppTestBase {
         assertNotNull(nextStarted(MainActivity.class));
         assertTrue(login.isFinishing());
 
-        // back on the main screen the profile shows no bound phone, so it opens the binding screen
-        reenter(main);
+        // the profile shows no bound phone, so the main screen opens the binding screen
+        click(main.findViewById(R.id.tab_mine));
         BindingPhoneActivity bind = follow(BindingPhoneActivity.class);
         String wxToken = SpUtils.decodeString("TOKEN");
         click(bind.findViewById(R.id.tv_confirm));

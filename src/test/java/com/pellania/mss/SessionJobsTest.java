@@ -102,11 +102,12 @@ public class SessionJobsTest extends AppTestBase {
         signIn();
         MainActivity main = launch(MainActivity.class);
         server.set("USER_GET_INFO_APP", status("1401"));
-        reenter(main);
+        click(main.findViewById(R.id.tab_mine));
         assertNotNull(nextStarted(BindingPhoneActivity.class));
 
         server.set("USER_GET_INFO_APP", status("1405"));
-        reenter(main);
+        click(main.findViewById(R.id.tab_home));
+        click(main.findViewById(R.id.tab_mine));
         Intent real = nextStarted(RealActivity.class);
         assertEquals("0", real.getStringExtra("type"));
         assertTrue((real.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
