@@ -3,6 +3,7 @@ package com.pellania.mss;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,8 @@ import com.pellania.mss.utils.ClickUtil;
 import com.pellania.mss.utils.NewToastUtils;
 import com.pellania.mss.utils.SpUtils;
 import com.pellania.mss.view.lottery.OnSingleClickListener;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
@@ -99,6 +102,21 @@ public abstract class AppTestBase {
         controllers.add(controller);
         settle();
         return controller.get();
+    }
+
+    /** The intent WeChat starts the app's entry screen with, carrying its answer. */
+    protected static Intent fromWeChat(Class<?> entry, BaseResp resp) {
+        Bundle answer = new Bundle();
+        resp.toBundle(answer);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), entry).putExtras(answer);
+        String content = "weixin://sendresp?appid=YOUR_WX_APP_ID";
+        int sdk = com.tencent.mm.opensdk.constants.Build.SDK_INT;
+        intent.putExtra(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
+        intent.putExtra(ConstantsAPI.CONTENT, content);
+        intent.putExtra(ConstantsAPI.SDK_VERSION, sdk);
+        intent.putExtra(ConstantsAPI.APP_PACKAGE, "com.tencent.mm");
+        intent.putExtra(ConstantsAPI.CHECK_SUM, com.tencent.mm.opensdk.channel.a.a.a(content, sdk, "com.tencent.mm"));
+        return intent;
     }
 
     /** Starts the activity the app asked for last, as the system would. */

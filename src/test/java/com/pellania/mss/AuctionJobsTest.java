@@ -3,7 +3,6 @@ package com.pellania.mss;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -782,16 +781,7 @@ public class AuctionJobsTest extends AppTestBase {
     private void weChatAnswersPay(int errCode) {
         PayResp resp = new PayResp();
         resp.errCode = errCode;
-        Bundle extras = new Bundle();
-        resp.toBundle(extras);
-        String content = "weixin://sendresp";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WXPayEntryActivity.class).putExtras(extras)
-                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-                .putExtra("_mmessage_content", content)
-                .putExtra("_mmessage_sdkVersion", 0)
-                .putExtra("_mmessage_appPackage", "com.tencent.mm")
-                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, 0, "com.tencent.mm"));
-        launch(WXPayEntryActivity.class, intent);
+        launch(WXPayEntryActivity.class, fromWeChat(WXPayEntryActivity.class, resp));
     }
 
     private static CommonDialog commonDialog() {

@@ -1,7 +1,5 @@
 package com.pellania.mss;
 
-import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,11 +8,9 @@ import com.pellania.mss.utils.PayListenerUtils;
 import com.pellania.mss.utils.SpUtils;
 import com.pellania.mss.view.lottery.LuckDrawActivity;
 import com.pellania.mss.wxapi.WXPayEntryActivity;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -27,19 +23,7 @@ public class DrawPayJobsTest extends LotteryJobsBase {
     private void weChatAnswers(int errCode) {
         PayResp resp = new PayResp();
         resp.errCode = errCode;
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
-        args.targetClassName = WXPayEntryActivity.class.getName();
-        args.token = "com.tencent.mm.openapi.token";
-        args.content = "weixin://sendresp?appid=WX_APP_ID_PLACEHOLDER";
-        args.bundle = bundle;
-        args.launchMode = 1;
-        MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
-        Intent answer = nextStarted(WXPayEntryActivity.class);
-        answer.putExtra("wx_token_key", "com.tencent.mm.openapi.token");
-        launch(WXPayEntryActivity.class, answer);
+        launch(WXPayEntryActivity.class, fromWeChat(WXPayEntryActivity.class, resp));
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.pellania.mss;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -20,7 +19,6 @@ import com.pellania.mss.view.mine.SettingPassActivity;
 import com.pellania.mss.view.mine.setting.BindingPhoneActivity;
 import com.pellania.mss.wxapi.WXEntryActivity;
 import com.pellania.mss.wxapi.WXPayEntryActivity;
-import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -59,21 +57,6 @@ public class LoginJobsTest extends AppTestBase {
 
     private String param(String op, String name) {
         return server.last(op).params.get(name).getAsString();
-    }
-
-    /** The intent WeChat starts the app's entry screen with, carrying its answer. */
-    private static Intent fromWeChat(Class<?> entry, BaseResp resp) {
-        Bundle answer = new Bundle();
-        resp.toBundle(answer);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), entry).putExtras(answer);
-        String content = "weixin://sendresp?appid=YOUR_WX_APP_ID";
-        int sdk = com.tencent.mm.opensdk.constants.Build.SDK_INT;
-        intent.putExtra(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
-        intent.putExtra(ConstantsAPI.CONTENT, content);
-        intent.putExtra(ConstantsAPI.SDK_VERSION, sdk);
-        intent.putExtra(ConstantsAPI.APP_PACKAGE, "com.tencent.mm");
-        intent.putExtra(ConstantsAPI.CHECK_SUM, com.tencent.mm.opensdk.channel.a.a.a(content, sdk, "com.tencent.mm"));
-        return intent;
     }
 
     @Test
