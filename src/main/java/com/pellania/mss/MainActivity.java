@@ -56,9 +56,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         fragments.add(rewardBagFragment);
         fragments.add(new TransactionFragment());
         fragments.add(new MineFragment());
-        // Every page stays alive, so RewardBagFragment.setCurrent always finds its view.
+        // Every page stays alive and resumed (as the app's other pagers), so
+        // RewardBagFragment.setCurrent always finds its view and MineFragment caches the profile.
         viewBinding.vpView.setOffscreenPageLimit(fragments.size() - 1);
-        viewBinding.vpView.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        viewBinding.vpView.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @NonNull
             @Override
             public Fragment getItem(int position) {

@@ -119,6 +119,18 @@ public abstract class AppTestBase {
         return intent;
     }
 
+    /** Leaves the activity and comes back to it, as the user does from a screen it opened. */
+    protected void reenter(Activity activity) {
+        for (ActivityController<?> controller : controllers) {
+            if (controller.get() == activity) {
+                controller.pause().stop().restart().start().resume();
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("not launched here: " + activity);
+    }
+
     /** Starts the activity the app asked for last, as the system would. */
     @SuppressWarnings("unchecked")
     protected <A extends Activity> A follow(Class<A> expected) {

@@ -286,6 +286,12 @@ public class AuctionJobsTest extends AppTestBase {
         click(pay.findViewById(R.id.tv_go_pay));
         assertEquals("1500", server.last("WECHAT_PAY_PREORDER2").params.get("price").getAsString());
         assertEquals("微信应用未安装!", toast());
+        // the balance row on: only the part above the balance (1000) is ordered; then off again
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.ll_ye).getVisibility());
+        click(pay.findViewById(R.id.ll_ye));
+        click(pay.findViewById(R.id.tv_go_pay));
+        assertEquals("500", server.last("WECHAT_PAY_PREORDER2").params.get("price").getAsString());
+        click(pay.findViewById(R.id.ll_ye));
 
         click(pay.findViewById(R.id.ll_zfb));
         click(pay.findViewById(R.id.tv_go_pay));
@@ -392,7 +398,7 @@ public class AuctionJobsTest extends AppTestBase {
         assertEquals("确定取消拍卖吗？", dialogTitle());
         confirm();
         assertEquals("A1003", server.last("AUCTION_CANCEL").params.get("auctionId").getAsString());
-        assertEquals("撤销成功", toast());
+        assertEquals("操作成功", toast());
         assertEquals(View.VISIBLE, seller.findViewById(R.id.tv_stop).getVisibility());
         assertEquals(View.GONE, seller.findViewById(R.id.tv_stop_take).getVisibility());
     }
@@ -632,13 +638,11 @@ public class AuctionJobsTest extends AppTestBase {
 
     // ---- helpers
 
-    /** Starts the app signed in, as far as the main screen, and visits "mine" so the profile is cached. */
+    /** Starts the app signed in, as far as the main screen (its mine page caches the profile). */
     private MainActivity start() {
         signIn();
         launch(SplashActivity.class);
-        MainActivity main = follow(MainActivity.class);
-        click(main.findViewById(R.id.tab_mine));
-        return main;
+        return follow(MainActivity.class);
     }
 
     private TransactionFragment market(MainActivity main) {

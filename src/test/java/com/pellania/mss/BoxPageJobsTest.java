@@ -180,6 +180,7 @@ public class BoxPageJobsTest extends AppTestBase {
         assertTrue(result.isShowing());
         RecyclerView won = result.findViewById(R.id.rv_win);
         assertEquals(3, won.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, won.getVisibility());
         assertTrue(texts(result.findViewById(R.id.ll_luck_value)).contains("共获得30幸运值"));
 
         // go to my prize bag from the result
@@ -192,8 +193,8 @@ public class BoxPageJobsTest extends AppTestBase {
     public void drawWithScratchCardRevealsEveryResultInTurn() {
         server.set("DRAW_THREE", JsonParser.parseString("{\"draw\":["
                 + "{\"goodsLevelSort\":3,\"goodsPicture\":\"https://img.example/goods/G1001.png\",\"pictureUrl\":\"https://img.example/level/A.png\",\"goodsStatus\":\"0\"},"
-                + "{\"goodsLevelSort\":4,\"goodsPicture\":\"https://img.example/goods/G1002.png\",\"pictureUrl\":\"https://img.example/level/B.png\",\"goodsStatus\":\"0\"},"
-                + "{\"goodsLevelSort\":5,\"goodsPicture\":\"https://img.example/goods/G1003.png\",\"pictureUrl\":\"https://img.example/level/C.png\",\"goodsStatus\":\"0\"}]}"));
+                + "{\"goodsLevelSort\":7,\"goodsPicture\":\"https://img.example/goods/G1002.png\",\"pictureUrl\":\"https://img.example/level/B.png\",\"goodsStatus\":\"0\"},"
+                + "{\"goodsLevelSort\":8,\"goodsPicture\":\"https://img.example/goods/G1003.png\",\"pictureUrl\":\"https://img.example/level/C.png\",\"goodsStatus\":\"0\"}]}"));
         SpUtils.encode("IS_OFF", true);
         LuckDrawActivity box = signedInBox("B101");
 
@@ -210,7 +211,13 @@ public class BoxPageJobsTest extends AppTestBase {
             settle();
         }
         assertFalse(card.isShowing());
-        assertTrue(popup(box, "luckResultPop").isShowing());
+        EasyPopup result = popup(box, "luckResultPop");
+        assertTrue(result.isShowing());
+        // the level-3 prize in the header, the two ordinary ones in the footer slots
+        assertEquals(View.VISIBLE, result.findViewById(R.id.rl_header).getVisibility());
+        assertEquals("https://img.example/goods/G1001.png", glideModel(result.findViewById(R.id.iv_header_img)));
+        assertEquals(View.VISIBLE, result.findViewById(R.id.ll_foot).getVisibility());
+        assertEquals("https://img.example/goods/G1003.png", glideModel(result.findViewById(R.id.iv_foot_img2)));
     }
 
     @Test
@@ -251,11 +258,10 @@ public class BoxPageJobsTest extends AppTestBase {
     // ---- helpers
 
     /**
-     * From the rush tab, the first box of the first category, after a look at the Mine tab (the
-     * profile there caches the phone binding the draw and collect checks read).
+     * From the rush tab, the first box of the first category; the Mine tab is never opened (its
+     * page, resumed with the others, caches the phone binding the draw and collect checks read).
      */
     private LuckDrawActivity openFirstBox(MainActivity main) {
-        click(main.findViewById(R.id.tab_mine));
         click(main.findViewById(R.id.tab_rush));
         click(row(tab(main, 0).getView().findViewById(R.id.rv_rush), 0));
         own = Robolectric.buildActivity(LuckDrawActivity.class, nextStarted(LuckDrawActivity.class)).setup();

@@ -92,7 +92,7 @@ public class LiveMessageJobsTest extends LotteryJobsBase {
     @Test
     public void ownBigPrizeMessageShowsOnTheWishPage() {
         // The wish page as the box page's crystal popup opens it.
-        startAndVisitMine();
+        startSignedIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CrystalBallActivity.class);
         intent.putExtra("id", "1");
         intent.putExtra("type", 1);

@@ -145,8 +145,8 @@ public class LoginJobsTest extends AppTestBase {
         assertNotNull(nextStarted(MainActivity.class));
         assertTrue(login.isFinishing());
 
-        // the profile shows no bound phone, so the main screen opens the binding screen
-        click(main.findViewById(R.id.tab_mine));
+        // back on the main screen the profile shows no bound phone, so it opens the binding screen
+        reenter(main);
         BindingPhoneActivity bind = follow(BindingPhoneActivity.class);
         String wxToken = SpUtils.decodeString("TOKEN");
         click(bind.findViewById(R.id.tv_confirm));

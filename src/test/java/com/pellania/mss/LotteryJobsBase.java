@@ -27,22 +27,21 @@ public abstract class LotteryJobsBase extends AppTestBase {
     protected MainActivity main;
 
     /**
-     * Signs in, visits the Mine tab (it stores the phone, Alipay and user-id state the box page
-     * reads) and opens the box as a category row does.
+     * Signs in, starts the main screen (its Mine page stores the phone, Alipay and user-id state
+     * the box page reads) and opens the box as a category row does.
      */
     protected LuckDrawActivity openBox(String id) {
-        startAndVisitMine();
+        startSignedIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LuckDrawActivity.class);
         intent.putExtra("id", id);
         intent.putExtra("from", 0);
         return launch(LuckDrawActivity.class, intent);
     }
 
-    /** Signs in, starts the main screen and opens the Mine tab, which stores the user's state. */
-    protected void startAndVisitMine() {
+    /** Signs in and starts the main screen, whose Mine page stores the user's state. */
+    protected void startSignedIn() {
         signIn();
         main = launch(MainActivity.class);
-        click(main.findViewById(R.id.tab_mine));
     }
 
     /** The signed-in user's entry in the backend's data. */

@@ -20,7 +20,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** The way into the settings screens: sign in, the mine tab, its settings icon. */
 abstract class MineSettingsBase extends AppTestBase {
 
-    /** Signs in, opens the mine tab (which caches the profile) and taps settings. */
+    /** Signs in, opens the mine tab and taps settings. */
     protected SettingActivity openSettings() {
         signIn();
         MainActivity main = launch(MainActivity.class);

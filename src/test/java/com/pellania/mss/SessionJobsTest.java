@@ -102,12 +102,11 @@ public class SessionJobsTest extends AppTestBase {
         signIn();
         MainActivity main = launch(MainActivity.class);
         server.set("USER_GET_INFO_APP", status("1401"));
-        click(main.findViewById(R.id.tab_mine));
+        reenter(main);
         assertNotNull(nextStarted(BindingPhoneActivity.class));
 
         server.set("USER_GET_INFO_APP", status("1405"));
-        click(main.findViewById(R.id.tab_home));
-        click(main.findViewById(R.id.tab_mine));
+        reenter(main);
         Intent real = nextStarted(RealActivity.class);
         assertEquals("0", real.getStringExtra("type"));
         assertTrue((real.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);

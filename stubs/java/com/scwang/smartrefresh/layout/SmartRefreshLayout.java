@@ -15,6 +15,8 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
+    /** How long the header takes to open before the refresh starts. */
+    private static final long REBOUND_MILLIS = 300;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
@@ -67,8 +69,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     /**
-     * Opens the header: the state becomes Refreshing and onRefresh runs on the main looper.
-     * Returns false, and does nothing, when refresh is disabled or a refresh or load is running.
+     * Opens the header: the state becomes Refreshing and, once the header has opened (its rebound
+     * time, in real time), onRefresh runs on the main looper. Returns false, and does nothing, when
+     * refresh is disabled or a refresh or load is running.
      */
     @Override
     public boolean autoRefresh() {
@@ -76,7 +79,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             return false;
         }
         state = RefreshState.Refreshing;
-        handler.post(() -> {
+        Runnable refresh = () -> {
             if (state != RefreshState.Refreshing) {
                 return;
             }
@@ -85,7 +88,17 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             } else {
                 finishRefresh();
             }
+        };
+        Thread opening = new Thread(() -> {
+            try {
+                Thread.sleep(REBOUND_MILLIS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            handler.post(refresh);
         });
+        opening.setDaemon(true);
+        opening.start();
         return true;
     }
 
