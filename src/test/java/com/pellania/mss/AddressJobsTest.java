@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pellania.mss.bean.AddressBean;
+import com.pellania.mss.custom.MySwitch;
 import com.pellania.mss.view.mine.setting.AddAddressActivity;
 import com.pellania.mss.view.mine.setting.AddressManageActivity;
 import com.pellania.mss.view.mine.setting.SettingActivity;
@@ -105,15 +106,18 @@ public class AddressJobsTest extends MineSettingsBase {
         assertEquals("13700137000", inserted.get("contactPhoneNum").getAsString());
         assertEquals("310115", inserted.get("divCode").getAsString());
         assertEquals("世纪大道100号", inserted.get("address").getAsString());
+        assertFalse(inserted.get("isDefaultFlag").getAsBoolean());
         assertEquals("保存成功", toast());
         assertEquals(3, list(manage).getAdapter().getItemCount());
         assertEquals("上海市浦东新区世纪大道100号", text(rowOf(manage, "王五"), R.id.tv_address));
 
-        // edit: another district through the city picker
+        // edit: another district through the city picker, and made the default by its switch
         click(rowOf(manage, "李四").findViewById(R.id.iv_edit));
         Intent toEdit = nextStarted(AddAddressActivity.class);
         AddAddressActivity edit = launch(AddAddressActivity.class, toEdit);
         assertEquals("北京市北京市朝阳区", text(edit, R.id.et_area));
+        assertFalse(((MySwitch) edit.findViewById(R.id.onOffView)).isChecked());
+        click(edit.findViewById(R.id.onOffView));
         click(edit.findViewById(R.id.ll_area));
         pickCity(2, 7);
         assertEquals("上海市上海市浦东新区", text(edit, R.id.et_area));
@@ -123,11 +127,12 @@ public class AddressJobsTest extends MineSettingsBase {
         assertEquals("D102", updated.get("deliveryAddressId").getAsString());
         assertEquals("浦东新区", updated.get("district").getAsString());
         assertEquals("310115", updated.get("divCode").getAsString());
+        assertTrue(updated.get("isDefaultFlag").getAsBoolean());
         assertEquals("修改成功", toast());
         assertEquals("上海市浦东新区陆家嘴1号", text(rowOf(manage, "李四"), R.id.tv_address));
 
-        // default: the new address went first as default; tick 张三 instead
-        assertEquals("王五", text(row(list(manage), 0), R.id.name));
+        // default: the edited address went first as default; tick 张三 instead
+        assertEquals("李四", text(row(list(manage), 0), R.id.name));
         click(rowOf(manage, "张三").findViewById(R.id.cb_default_address));
         assertEquals("D101", server.last("SET_DEFAULT_DELIVERY_ADDRESS").params.get("deliveryAddressId").getAsString());
         assertEquals("设置成功", toast());

@@ -52,7 +52,6 @@ public class ListedBoxesJobsTest extends LotteryJobsBase {
         empty.add("data", new JsonArray());
         server.set("BOX_SET_LIST_APP_QUERY", empty);
         LotteryNoticeActivity listed = openListedBoxes();
-        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) System.out.println("DLG " + d + " owner=" + d.getOwnerActivity() + " showing=" + d.isShowing());
         assertFalse(loading(listed));
 
         SmartRefreshLayout refresh = listed.findViewById(R.id.main_refresh_layout);

@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.Transformation;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -13,11 +15,15 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alimuzaffar.lib.pin.PinEntryEditText;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.JsonParser;
+import com.pellania.mss.utils.SpUtils;
 import com.pellania.mss.view.fragment.HomeFragment;
 import com.pellania.mss.view.fragment.LuckDrawFragment;
 import com.pellania.mss.view.fragment.LuckDrawTabFragment;
+import com.pellania.mss.view.login.GetCodeActivity;
+import com.pellania.mss.view.login.LoginActivity;
 import com.pellania.mss.view.lottery.CrystalBallDrawActivity;
 import com.pellania.mss.view.lottery.LotteryNoticeActivity;
 import com.pellania.mss.view.lottery.LuckDrawActivity;
@@ -111,14 +117,17 @@ public class LotteryHubJobsTest extends AppTestBase {
         assertEquals(2, list.getAdapter().getItemCount());
     }
 
+    /** Banners of each window type: box, trade tab, auction, recharge, a web page needing login. */
+    private static final String BANNERS = "{\"data\":["
+            + "{\"textUrl\":\"https://img.example/banner/1.png\",\"windowType\":0,\"windowText\":\"B101\",\"skipUrl\":\"\",\"windowLogin\":1},"
+            + "{\"textUrl\":\"https://img.example/banner/2.png\",\"windowType\":1,\"windowText\":\"\",\"skipUrl\":\"\",\"windowLogin\":1},"
+            + "{\"textUrl\":\"https://img.example/banner/3.png\",\"windowType\":2,\"windowText\":\"A1001\",\"skipUrl\":\"\",\"windowLogin\":1},"
+            + "{\"textUrl\":\"https://img.example/banner/4.png\",\"windowType\":3,\"windowText\":\"\",\"skipUrl\":\"\",\"windowLogin\":1},"
+            + "{\"textUrl\":\"https://img.example/banner/5.png\",\"windowType\":4,\"windowText\":\"\",\"skipUrl\":\"https://h5.example/activity/618.html\",\"windowLogin\":0}]}";
+
     @Test
     public void hubShowsTickerIconsTabsAndBannerActions() {
-        server.set("CONFIG_BANNER_APPSELECT", JsonParser.parseString("{\"data\":["
-                + "{\"textUrl\":\"https://img.example/banner/1.png\",\"windowType\":0,\"windowText\":\"B101\",\"skipUrl\":\"\",\"windowLogin\":1},"
-                + "{\"textUrl\":\"https://img.example/banner/2.png\",\"windowType\":1,\"windowText\":\"\",\"skipUrl\":\"\",\"windowLogin\":1},"
-                + "{\"textUrl\":\"https://img.example/banner/3.png\",\"windowType\":2,\"windowText\":\"A1001\",\"skipUrl\":\"\",\"windowLogin\":1},"
-                + "{\"textUrl\":\"https://img.example/banner/4.png\",\"windowType\":3,\"windowText\":\"\",\"skipUrl\":\"\",\"windowLogin\":1},"
-                + "{\"textUrl\":\"https://img.example/banner/5.png\",\"windowType\":4,\"windowText\":\"\",\"skipUrl\":\"https://h5.example/activity/618.html\",\"windowLogin\":0}]}"));
+        server.set("CONFIG_BANNER_APPSELECT", JsonParser.parseString(BANNERS));
         signIn();
         MainActivity main = launch(MainActivity.class);
         click(main.findViewById(R.id.tab_rush));
@@ -175,6 +184,24 @@ public class LotteryHubJobsTest extends AppTestBase {
         assertNotNull(nextStarted(RechargeActivity.class));
         tapBanner(banner, 4);
         assertEquals("https://h5.example/activity/618.html?token=token-test",
+                nextStarted(WebActivity.class).getStringExtra("url"));
+    }
+
+    @Test
+    public void webBannerNeedingLoginOpensThePageAfterSmsCodeLogin() {
+        server.set("CONFIG_BANNER_APPSELECT", JsonParser.parseString(BANNERS));
+        MainActivity main = launch(MainActivity.class);
+        click(main.findViewById(R.id.tab_rush));
+        tapBanner(fragment(main, LuckDrawFragment.class).getView().findViewById(R.id.banner), 4);
+        LoginActivity login = follow(LoginActivity.class);
+        ((CheckBox) login.findViewById(R.id.cb_login)).setChecked(true);
+        ((EditText) login.findViewById(R.id.et_user)).setText("13900001111");
+        click(login.findViewById(R.id.tv_login));
+        GetCodeActivity code = follow(GetCodeActivity.class);
+        ((PinEntryEditText) code.findViewById(R.id.pe_code)).setText("2468");
+        settle();
+        assertTrue(code.isFinishing());
+        assertEquals("https://h5.example/activity/618.html?token=" + SpUtils.decodeString("TOKEN"),
                 nextStarted(WebActivity.class).getStringExtra("url"));
     }
 

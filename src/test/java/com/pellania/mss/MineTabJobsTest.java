@@ -55,7 +55,6 @@ import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -147,12 +146,12 @@ public class MineTabJobsTest extends AppTestBase {
         assertEquals("10001", SpUtils.decodeString("ID_1"));
         assertEquals("1000", SpUtils.decodeString("BALANCE"));
         assertEquals("1", SpUtils.decodeString("ZFB_STATUS"));
-        // the dot follows the unread count, fetched again when the tab resumes
-        int dot = v.findViewById(R.id.vv_spot).getVisibility();
+        // unread messages show the dot; with none left (fetched again when the tab resumes) it hides
+        assertEquals(View.VISIBLE, v.findViewById(R.id.vv_spot).getVisibility());
         server.set("USER_NOTICE_NOREAD_NUMBER", new JsonPrimitive(0));
         mine.onResume();
         settle();
-        assertNotEquals(dot, v.findViewById(R.id.vv_spot).getVisibility());
+        assertEquals(View.GONE, v.findViewById(R.id.vv_spot).getVisibility());
 
         click(v.findViewById(R.id.tv_call));
         assertEquals("WECHAT_CUSTOMER", param(server.last("DIC_SELECT_DATA").params, 0));

@@ -151,6 +151,11 @@ public class PrizeBagJobsTest extends AppTestBase {
         assertEquals("17", server.last("Ali_PAY_PREORDER2").params.get("price").getAsString());
         assertEquals("MSS202506010002", server.last("Ali_PAY_RECHARGE").params.get("outTradeNo").getAsString());
         assertEquals("订单未支付", toast());
+        // the balance row: turned on, only the part above the balance the profile stored (15) is ordered
+        assertEquals(View.VISIBLE, popupView(R.id.ll_ye).getVisibility());
+        click(popupView(R.id.ll_ye));
+        click(popupView(R.id.tv_go_pay));
+        assertEquals("2", server.last("Ali_PAY_PREORDER2").params.get("price").getAsString());
         assertEquals(1, server.count("APPLY_DELIVER"));
     }
 
@@ -252,7 +257,7 @@ public class PrizeBagJobsTest extends AppTestBase {
         assertTrue(texts(dialog().getWindow().getDecorView()).contains("确定撤销发货申请吗？"));
         click(dialog().findViewById(R.id.tv_confirm));
         assertEquals("O4001", server.last("CANCEL_DELIVER").params.get("orderId").getAsString());
-        assertEquals("撤销成功", toast());
+        assertEquals("操作成功", toast());
         assertEquals(1, rows.getAdapter().getItemCount());
         assertTrue(texts(page).contains("共2件赏品"));
         // the prizes are back among the unshipped ones
@@ -423,11 +428,10 @@ public class PrizeBagJobsTest extends AppTestBase {
         assertEquals(5, server.count("DIC_SELECT_DATA"));
     }
 
-    /** Signed in, from the main screen: the mine tab (which caches the profile), then the reward tab. */
+    /** Signed in, from the main screen (its mine page caches the profile): the reward tab. */
     private MainActivity openBag() {
         signIn();
         MainActivity main = launch(MainActivity.class);
-        click(main.findViewById(R.id.tab_mine));
         click(main.findViewById(R.id.tab_reward));
         return main;
     }

@@ -80,7 +80,7 @@ public class ProfileJobsTest extends MineSettingsBase {
         ((EditText) nick.findViewById(R.id.et_nick)).setText("  新昵称 ");
         click(nick.findViewById(R.id.tv_save));
         assertEquals("新昵称", server.last("UPDATE_USER_NAME").params.get("username").getAsString());
-        assertEquals(nick.getString(R.string.success), toast());
+        assertEquals("操作成功", toast());
         assertFalse(loadingShown());
     }
 
@@ -95,6 +95,7 @@ public class ProfileJobsTest extends MineSettingsBase {
         PictureSelector.setNextResult(Collections.singletonList(new LocalMedia(picture().getPath())));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         header.onRequestPermissionsResult(1000, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals("相机权限已开启", toast());
         waitFor(() -> server.count("UPDATE_USER_HEADURL") == 1);
         settle();
 

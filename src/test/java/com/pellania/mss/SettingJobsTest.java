@@ -60,9 +60,9 @@ public class SettingJobsTest extends MineSettingsBase {
         click(setting.findViewById(R.id.ll_clear_cache));
         assertEquals("0.0B", text(setting, R.id.tv_cache));
 
-        // the switch shows on, so the scratch card is off: turning it off stores IS_OFF true
+        // the scratch card is off and the switch shows off: turning it on stores IS_OFF true
         MySwitch scratch = setting.findViewById(R.id.onOffView);
-        assertTrue(scratch.isChecked());
+        assertFalse(scratch.isChecked());
         click(scratch);
         assertTrue(SpUtils.decodeBoolean("IS_OFF"));
 

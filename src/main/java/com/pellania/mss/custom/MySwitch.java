@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.SwitchCompat;
 
 /**
- * On/off switch whose state is set and read as "off": setDefOff(true) shows it unchecked and
- * getDefOff() is true while unchecked. The callback receives the checked state after a tap.
+ * On/off switch whose state is set and read through its "def off" value: setDefOff(true) shows it
+ * on and getDefOff() is true while on. After a tap the callback receives the opposite of that value.
  */
 public class MySwitch extends SwitchCompat {
 
@@ -29,19 +29,19 @@ public class MySwitch extends SwitchCompat {
         super(context, attrs);
         setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (!silent && checkBoxCall != null) {
-                checkBoxCall.onCheck(isChecked);
+                checkBoxCall.onCheck(!isChecked);
             }
         });
     }
 
     public void setDefOff(boolean defOff) {
         silent = true;
-        setChecked(!defOff);
+        setChecked(defOff);
         silent = false;
     }
 
     public boolean getDefOff() {
-        return !isChecked();
+        return isChecked();
     }
 
     public void setCheckBoxCall(CheckBoxCall checkBoxCall) {

@@ -79,8 +79,8 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> implements V
         });
         userViewModel.getIsHaveUnRead().observe(this, integer -> {
             if (integer !=null){
-                // 0 shows the dot and any other value hides it; null leaves the dot as it is.
-                if (integer ==0){
+                // Unread messages (above 0) show the dot and none hides it; null leaves the dot as it is.
+                if (integer >0){
                     viewBinding.vvSpot.setVisibility(View.VISIBLE);
                 }else {
                     viewBinding.vvSpot.setVisibility(View.GONE);

@@ -47,7 +47,7 @@ public class GetCodeActivity extends BaseActivity<ActivityGetCodeBinding> implem
         SpUtils.getInstance();
         SpUtils.encode("DEVICE_ID", pushService.getDeviceId());
         // The default is 0. With 1, a successful login only closes this screen instead of opening
-        // MainActivity.
+        // MainActivity; with 2 it also posts "loginWebUrl" for the web page that asked for login.
         acc = getIntent().getIntExtra("acc", acc);
         timer = new MyCountDownTimer(60 * 1000, 1000, viewBinding.tvTime, true);
         initListener();
@@ -89,6 +89,9 @@ public class GetCodeActivity extends BaseActivity<ActivityGetCodeBinding> implem
                 accountBean.setName(bean.getUsername());
                 AccountUtils.saveAccList(accountBean);
                 if (acc == 1) {
+                    finish();
+                }else if (acc == 2) {
+                    EventBus.getDefault().post("loginWebUrl");
                     finish();
                 }else {
                     startActivity(MainActivity.class);

@@ -776,8 +776,7 @@ public class LuckDrawActivity extends BaseActivity<ActivityLuckdrawBinding> impl
                     SpUtils.getInstance();
                     // When IS_OFF is true, the results are revealed one by one on the scratch
                     // card. When it is false, the result popup opens directly. The switch at the
-                    // bottom of initScratchPop stores the inverse of its checked state under this
-                    // key.
+                    // bottom of initScratchPop stores its on state under this key.
                     if (SpUtils.decodeBoolean("IS_OFF")) {
                         // The scratch card is rebuilt and its counters reset for every draw, so a
                         // previous draw's progress never carries over.
@@ -1649,8 +1648,8 @@ public class LuckDrawActivity extends BaseActivity<ActivityLuckdrawBinding> impl
         });
         ms.setCheckBoxCall(b -> {
             SpUtils.getInstance();
-            // The stored value is the inverse of the switch, so a checked switch means IS_OFF is
-            // false and the result popup opens without scratching.
+            // The callback hands over the inverse of the switch, so an unchecked switch means
+            // IS_OFF is false and the result popup opens without scratching.
             SpUtils.encode("IS_OFF", !b);
         });
 
