@@ -72,6 +72,8 @@ public final class BackendServer {
     private final Rules rules;
     private final List<Recorded> requests = new ArrayList<>();
     private final Map<String, JsonElement> overrides = new HashMap<>();
+    private int open;
+    private int answered;
 
     private BackendServer(JsonObject state, int port) throws IOException {
         this.state = state;
@@ -158,7 +160,20 @@ public final class BackendServer {
         return state;
     }
 
+    /** Requests received and not yet answered. */
+    public synchronized int pending() {
+        return open;
+    }
+
+    /** Requests answered so far. */
+    public synchronized int answered() {
+        return answered;
+    }
+
     private void handle(HttpExchange ex) throws IOException {
+        synchronized (this) {
+            open++;
+        }
         try {
             String method = ex.getRequestMethod();
             String path = ex.getRequestURI().getPath();
@@ -212,6 +227,10 @@ public final class BackendServer {
             send(ex, 200, "application/json; charset=utf-8", GSON.toJson(error).getBytes(StandardCharsets.UTF_8));
         } finally {
             ex.close();
+            synchronized (this) {
+                open--;
+                answered++;
+            }
         }
     }
 

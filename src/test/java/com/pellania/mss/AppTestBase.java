@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,14 +31,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import okhttp3.Dispatcher;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -152,20 +156,47 @@ public abstract class AppTestBase {
         return null;
     }
 
-    /** Runs the main looper while answers arrive from the server's threads. */
+    /** How long a refresh header takes to open: the refresh stand-in's rebound time. */
+    private static final long REBOUND_MILLIS = 300;
+    /** Real time without a new request or answer after which the app counts as quiet. */
+    private static final long QUIET_MILLIS = 400;
+
+    /**
+     * Runs the main looper while answers arrive from the server's threads. Once no request is open
+     * at the server or in the app's HTTP client and nothing new came for QUIET_MILLIS, a task due
+     * on the looper within the rebound time (a refresh header opening) runs by moving the looper's
+     * clock on to it, and settling goes on; between two requests the clock moves at most
+     * REBOUND_MILLIS.
+     */
     protected void settle() {
-        long end = System.currentTimeMillis() + 400;
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        Dispatcher http = RetrofitClient.getInstance().getOkHttpClient().dispatcher();
+        long budget = REBOUND_MILLIS;
+        long end = System.currentTimeMillis() + QUIET_MILLIS;
         int seen = -1;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            int now = server.requests().size();
+        while (true) {
+            looper.idle();
+            int now = server.requests().size() + server.answered();
             if (now != seen) {
                 seen = now;
-                end = System.currentTimeMillis() + 400;
+                budget = REBOUND_MILLIS;
+                end = System.currentTimeMillis() + QUIET_MILLIS;
             }
-            sleep(20);
+            if (server.pending() > 0 || http.runningCallsCount() + http.queuedCallsCount() > 0
+                    || System.currentTimeMillis() < end) {
+                sleep(20);
+                continue;
+            }
+            Duration next = looper.getNextScheduledTaskTime();
+            long due = Math.max(0, next.toMillis() - SystemClock.uptimeMillis());
+            if (next.isZero() || due > budget) {
+                break;
+            }
+            looper.idleFor(Duration.ofMillis(due));
+            budget -= due;
+            end = System.currentTimeMillis() + QUIET_MILLIS;
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        looper.idle();
     }
 
     protected void waitFor(BooleanSupplier condition) {

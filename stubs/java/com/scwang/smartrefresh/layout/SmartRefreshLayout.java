@@ -70,8 +70,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     /**
      * Opens the header: the state becomes Refreshing and, once the header has opened (its rebound
-     * time, in real time), onRefresh runs on the main looper. Returns false, and does nothing, when
-     * refresh is disabled or a refresh or load is running.
+     * time on the main looper's clock), onRefresh runs on the main looper. Returns false, and does
+     * nothing, when refresh is disabled or a refresh or load is running.
      */
     @Override
     public boolean autoRefresh() {
@@ -89,16 +89,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 finishRefresh();
             }
         };
-        Thread opening = new Thread(() -> {
-            try {
-                Thread.sleep(REBOUND_MILLIS);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-            handler.post(refresh);
-        });
-        opening.setDaemon(true);
-        opening.start();
+        handler.postDelayed(refresh, REBOUND_MILLIS);
         return true;
     }
 
