@@ -158,14 +158,14 @@ public abstract class AppTestBase {
 
     /** How long a refresh header takes to open: the refresh stand-in's rebound time. */
     private static final long REBOUND_MILLIS = 300;
-    /** Real time without a new request or answer after which the app counts as quiet. */
+    /** Real time without a new answer after which the app counts as quiet. */
     private static final long QUIET_MILLIS = 400;
 
     /**
      * Runs the main looper while answers arrive from the server's threads. Once no request is open
-     * at the server or in the app's HTTP client and nothing new came for QUIET_MILLIS, a task due
+     * at the server or in the app's HTTP client and none was answered for QUIET_MILLIS, a task due
      * on the looper within the rebound time (a refresh header opening) runs by moving the looper's
-     * clock on to it, and settling goes on; between two requests the clock moves at most
+     * clock on to it, and settling goes on; between two answers the clock moves at most
      * REBOUND_MILLIS.
      */
     protected void settle() {
@@ -176,7 +176,7 @@ public abstract class AppTestBase {
         int seen = -1;
         while (true) {
             looper.idle();
-            int now = server.requests().size() + server.answered();
+            int now = server.answered();
             if (now != seen) {
                 seen = now;
                 budget = REBOUND_MILLIS;

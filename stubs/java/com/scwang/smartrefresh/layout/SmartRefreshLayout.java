@@ -79,7 +79,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             return false;
         }
         state = RefreshState.Refreshing;
-        Runnable refresh = () -> {
+        handler.postDelayed(() -> {
             if (state != RefreshState.Refreshing) {
                 return;
             }
@@ -88,8 +88,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             } else {
                 finishRefresh();
             }
-        };
-        handler.postDelayed(refresh, REBOUND_MILLIS);
+        }, REBOUND_MILLIS);
         return true;
     }
 
