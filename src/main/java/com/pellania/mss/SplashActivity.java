@@ -105,7 +105,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
             }
             hideLoading();
         });
-        // A null bean only hides loading, and no branch navigates, so the splash stays on screen.
+        // A null bean opens MainActivity directly, so the splash never stays on screen.
         splashViewModel.getUpDateAppBean().observe(this, upDateAppBean -> {
             if (upDateAppBean != null) {
                 url = upDateAppBean.getUpdateUrl();
@@ -120,6 +120,9 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
                     startActivity(MainActivity.class);
                     finish();
                 }
+            } else {
+                startActivity(MainActivity.class);
+                finish();
             }
             hideLoading();
         });

@@ -51,6 +51,18 @@ public class SplashJobsTest extends AppTestBase {
     }
 
     @Test
+    public void failedUpdateCheckStillOpensMain() {
+        server.set("AUDIT_APP_SELECT", JsonParser.parseString("{\"androidType\":1}"));
+        server.set("CHECK_UPDATE_POPUP", JsonParser.parseString("{\"status\":\"400\",\"success\":false,\"msg\":\"加载失败\",\"data\":null}"));
+        SplashActivity splash = launch(SplashActivity.class);
+        click(splash.findViewById(R.id.tv_user));
+
+        assertEquals(1, server.count("CHECK_UPDATE_POPUP"));
+        assertNotNull(nextStarted(MainActivity.class));
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
     public void declineExitsWithoutRequests() {
         SplashActivity splash = launch(SplashActivity.class);
         click(splash.findViewById(R.id.tv_no_user));
