@@ -255,7 +255,7 @@ public class ChangeBoxBean implements Serializable {
     /**
      * Rule block for the play; it carries its own copy of the play name.
      */
-    public static class PlayRuleDTO {
+    public static class PlayRuleDTO implements Serializable {
 
         private String playId;
         private String playName;
@@ -310,7 +310,7 @@ public class ChangeBoxBean implements Serializable {
          * qjsj is typed as Object, like cqqk, and needs a type check before use; jdsjs may be
          * null.
          */
-        public static class RuleTextDTO {
+        public static class RuleTextDTO implements Serializable {
 
             private Object qjsj;
             private List<JdsjsDTO> jdsjs;
@@ -335,7 +335,7 @@ public class ChangeBoxBean implements Serializable {
              * One entry per level. Each level and each phase is held both as a display string and
              * as an id, and the two are set separately, so nothing keeps them matched.
              */
-            public static class JdsjsDTO {
+            public static class JdsjsDTO implements Serializable {
 
                 private String levelId;
                 /**
@@ -403,7 +403,7 @@ public class ChangeBoxBean implements Serializable {
      * Draw summary for the box. totalNum and drawSum are set independently, and nothing here ties
      * one to the other.
      */
-    public static class DrawResponseDTO {
+    public static class DrawResponseDTO implements Serializable {
 
         private int totalNum;
         private int drawSum;
@@ -446,7 +446,7 @@ public class ChangeBoxBean implements Serializable {
          * Counts for one level. sum is stored, not computed, so nothing keeps it equal to drawNum
          * plus unDrawNum.
          */
-        public static class QueryInfoListDTO {
+        public static class QueryInfoListDTO implements Serializable {
 
             private int sort;
             private String levelName;
@@ -509,7 +509,7 @@ public class ChangeBoxBean implements Serializable {
      * One goods entry. Level name, number and sort are copied onto each entry rather than looked
      * up from the rule's level list, so they can drift from PlayRuleDTO's levels.
      */
-    public static class TnszDTO {
+    public static class TnszDTO implements Serializable {
 
         private String goodsId;
         private String goodsName;
