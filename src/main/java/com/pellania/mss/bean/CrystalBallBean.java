@@ -45,7 +45,7 @@ public class CrystalBallBean implements Serializable {
         this.ballPicture = ballPicture;
     }
 
-    public static class CoverDataListDTO {
+    public static class CoverDataListDTO implements Serializable {
 
         /**
          * Color is kept as text in whatever form was set; nothing here checks its format.
