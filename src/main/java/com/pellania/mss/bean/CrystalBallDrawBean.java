@@ -39,7 +39,7 @@ public class CrystalBallDrawBean implements Serializable{
     /**
      * A bean carries one LevelDTO, not a list; it is null until set.
      */
-    public static class LevelDTO {
+    public static class LevelDTO implements Serializable {
 
         private String levelName;
         private String pictureUrl;
@@ -64,7 +64,7 @@ public class CrystalBallDrawBean implements Serializable{
     /**
      * zt is a plain int with no range check and reads 0 when never set.
      */
-    public static class QjjpzDTO {
+    public static class QjjpzDTO implements Serializable {
 
         private String goodsName;
         private String goodsUrl;
