@@ -43,7 +43,7 @@ public class EndingBean implements Serializable {
         this.data = data;
     }
 
-    public static class DataDTO {
+    public static class DataDTO implements Serializable {
 
         private int status;
         private String id;
@@ -106,7 +106,7 @@ public class EndingBean implements Serializable {
             this.auction = auction;
         }
 
-        public static class AuctionDTO {
+        public static class AuctionDTO implements Serializable {
             private String id;
             private String sellerId;
             private String sellerName;
@@ -313,7 +313,7 @@ public class EndingBean implements Serializable {
              * One goods entry in an auction. Level data is copied onto each entry, and nothing
              * here keeps the copies matched.
              */
-            public static class GoodsDTO {
+            public static class GoodsDTO implements Serializable {
 
                 private String goodsId;
                 private int goodsLevelSort;
