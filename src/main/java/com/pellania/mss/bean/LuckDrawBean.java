@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Only this outer class declares Serializable. Java serialization of an instance also walks the
+ * This outer class and its nested DTOs declare Serializable. Java serialization of an instance also walks the
  * data list, so every DataDTO in it, and every object each DataDTO holds, must be serializable
  * too.
  */
@@ -42,7 +42,7 @@ public class LuckDrawBean implements Serializable {
         this.data = data;
     }
 
-    public static class DataDTO {
+    public static class DataDTO implements Serializable {
 
         private String id;
         private String initBoxId;
@@ -244,7 +244,7 @@ public class LuckDrawBean implements Serializable {
          * Counts are int here, unlike the String counts in LotteryDetailBean.DrawResponseDTO.
          * Missing values read as 0 instead of null.
          */
-        public static class DrawResponseDTO {
+        public static class DrawResponseDTO implements Serializable {
 
             private int totalNum;
             private int drawSum;
@@ -287,7 +287,7 @@ public class LuckDrawBean implements Serializable {
              * playbs and all counts are int here but Strings in LotteryDetailBean's
              * QueryInfoListDTO. This type also has no tnid or goods fields.
              */
-            public static class QueryInfoListDTO {
+            public static class QueryInfoListDTO implements Serializable {
 
                 private int playbs;
                 private int unDrawNum;
