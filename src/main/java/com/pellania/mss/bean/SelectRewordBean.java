@@ -39,7 +39,7 @@ public class SelectRewordBean implements Serializable {
     /**
      * One selectable item. Besides item data it carries selection state in isCheck and isClose.
      */
-    public static class DataDTO {
+    public static class DataDTO implements Serializable {
 
         private String goodsId;
         private int count;
