@@ -40,7 +40,7 @@ public class SellBean implements Serializable {
      * One auction with its goods list and a bid. goods and bid stay null until set, so callers
      * must handle null for both.
      */
-    public static class DataDTO {
+    public static class DataDTO implements Serializable {
 
         private String id;
         private String sellerId;
@@ -302,7 +302,7 @@ public class SellBean implements Serializable {
          * One goods line. pictureUrl and goodsPicture are separate strings, and setting one does
          * not fill the other.
          */
-        public static class GoodsDTO {
+        public static class GoodsDTO implements Serializable {
 
             private String goodsId;
             private String goodsLevel;
@@ -413,7 +413,7 @@ public class SellBean implements Serializable {
          * A bid that stores haveGoods both as a boolean and as haveGoodsInteger. Setting one never
          * updates the other, so the two can disagree.
          */
-        public static class BidDTO {
+        public static class BidDTO implements Serializable {
             private String id;
             private boolean haveGoods;
             /**
