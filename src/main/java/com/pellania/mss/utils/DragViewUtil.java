@@ -48,9 +48,9 @@ public class DragViewUtil {
                     // the delta stays measured from the grab point.
                     float moveX = event.getX() - downX;
                     float moveY = event.getY() - downY;
-                    // Both deltas must be nonzero; a purely horizontal or vertical move leaves the
-                    // view in place.
-                    if (moveX != 0 && moveY != 0) {
+                    // Either delta may be nonzero; a purely horizontal or vertical move still
+                    // moves the view.
+                    if (moveX != 0 || moveY != 0) {
                         int destX = (int) (v.getLeft() + moveX);
                         int r = (int) (v.getRight() + moveX);
                         // layout() repositions without changing LayoutParams, so a later layout
@@ -64,9 +64,9 @@ public class DragViewUtil {
                 case MotionEvent.ACTION_UP:
                     break;
             }
-            // Returning false leaves touches to the view itself; a view that doesn't consume
-            // ACTION_DOWN receives no further moves.
-            return false;
+            // A clickable view consumes touches itself; otherwise they are consumed here, since a
+            // view that doesn't consume ACTION_DOWN receives no further moves.
+            return !(v.isClickable() || v.isLongClickable());
         }
     }
 }
