@@ -75,15 +75,12 @@ public class UpdateUtil {
                         super.downloadProgress(progress);
                         pb.setProgress((int) (progress.fraction * 100));
                         tvStrPro.setText(progress.currentSize / 1024 / 1024 + "m/" + progress.totalSize / 1024 / 1024 + "m");
-                        // The last report has currentSize == totalSize: the file is complete.
-                        if (progress.currentSize == progress.totalSize) {
-                            installApk(activity, new File(destFileDir, APK_NAME));
-                        }
                     }
 
                     @Override
                     public void onSuccess(Response<File> response) {
-                        // The install already started from the last progress report.
+                        // The file is complete here: flushed, closed and renamed.
+                        installApk(activity, response.body());
                     }
 
                     @Override
