@@ -109,6 +109,10 @@ public class LotteryHubJobsTest extends AppTestBase {
         settle();
         assertEquals("服务繁忙", toast());
         assertEquals(RefreshState.None, pull.getState());
+        // the rows still shown take a reminder
+        assertEquals(2, list.getAdapter().getItemCount());
+        click(row(list, 0).findViewById(R.id.iv_sub));
+        assertEquals("B105", server.last("APP_SUBSCRIBE_UPCOMING").params.get("dyid").getAsString());
 
         // a reminder reloads the list through the same pull
         server.set("BOX_SET_LIST_APP_QUERY", null);

@@ -105,19 +105,20 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
             if (view.getId()==R.id.iv_sub){
                 // sfdy "1" cancels with the id alone; any other non-empty value books with time,
                 // designation and cover; null or empty sends no request.
-                if (!StringUtils.isEmpty(noticeBeanList.get(position).getSfdy())){
-                    if (noticeBeanList.get(position).getSfdy().equals("1")){
+                LuckDrawBean.DataDTO item = noticeAdapter.getData().get(position);
+                if (!StringUtils.isEmpty(item.getSfdy())){
+                    if (item.getSfdy().equals("1")){
                         //取消
-                        lotteryNoticeViewModel.getSub(noticeBeanList.get(position).getId());
+                        lotteryNoticeViewModel.getSub(item.getId());
                     }else {
                         //预约
-                        lotteryNoticeViewModel.getSub(noticeBeanList.get(position).getId(),
-                                noticeBeanList.get(position).getBookingTime(),
-                                noticeBeanList.get(position).getDesignation(),
-                                noticeBeanList.get(position).getCover());
+                        lotteryNoticeViewModel.getSub(item.getId(),
+                                item.getBookingTime(),
+                                item.getDesignation(),
+                                item.getCover());
                     }
+                    showLoading();
                 }
-                showLoading();
             }
         });
 
