@@ -88,6 +88,9 @@ public class LuckDrawFragment extends BaseFragment<FragmentLuckBinding> implemen
         luckDrawListViewModel.getDmNoticeBean().observe(this, dmNoticeBean -> {
             if (dmNoticeBean != null) {
                 dmNoticeList.addAll(dmNoticeBean.getData());
+                if (dmDrawList.size() == 0 && luckDrawListViewModel.getQueryDrawBean().getValue() != null) {
+                    subNoticeData(dmNoticeList);
+                }
             }
             hideLoading();
         });
@@ -647,6 +650,7 @@ public class LuckDrawFragment extends BaseFragment<FragmentLuckBinding> implemen
         count = 0;
         forCount = 0;
         dmDrawList.add(d);
+        viewBinding.danmu.llS.setVisibility(View.VISIBLE);
         subDanmuData(dmDrawList);
     }
 
