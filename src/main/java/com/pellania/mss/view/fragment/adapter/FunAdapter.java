@@ -30,6 +30,7 @@ public class FunAdapter extends BaseQuickAdapter<HdBean.DataDTO, BaseViewHolder>
         GlideLoadUtils.loadWithDefault(getContext(),img,item.getPicUrl(),"100","100");
         // Status 1 hides both the image and the name. Any other status shows both again, so a
         // reused holder does not keep them hidden.
+        helper.setGone(R.id.ll_all,false);
         if (item.getStatus() == 1) {
             helper.setGone(R.id.ri_img,true);
             helper.setGone(R.id.tv_fun,true);
