@@ -27,6 +27,8 @@ public class ScreenAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         // space rather than collapsing it.
         if (helper.getAdapterPosition()== list.size()-1){
             helper.setVisible(R.id.vv_line,false);
+        } else {
+            helper.setVisible(R.id.vv_line,true);
         }
     }
 }
