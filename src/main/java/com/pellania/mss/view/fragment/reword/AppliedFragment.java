@@ -42,6 +42,10 @@ public class AppliedFragment extends BaseFragment<FragmentAppliedBinding> {
      * An empty token requests the first page.
      */
     private String nextToken = "";
+    /**
+     * Set when initView has already requested the first page, so the next onResume does not.
+     */
+    private boolean skipResumeRefresh;
 
     @Override
     protected void initData() {
@@ -105,6 +109,7 @@ public class AppliedFragment extends BaseFragment<FragmentAppliedBinding> {
         // this method, so this must run first.
         appliedViewModel = ViewModelProviders.of(this).get(AppliedViewModel.class);
         appliedViewModel.getAppliedBean(nextToken);
+        skipResumeRefresh = true;
         appliedViewModel.getBagNum(20);
         showLoading();
         initRulePop();
@@ -116,6 +121,7 @@ public class AppliedFragment extends BaseFragment<FragmentAppliedBinding> {
         appliedAdapter.addChildClickViewIds(R.id.tv_revoke_applied);
         appliedAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.tv_revoke_applied) {
+                String orderId = appliedAdapter.getItem(position).getId();
                 CommonDialog dialog = new CommonDialog(getActivity());
                 // The confirm text sits on the negative button and the cancel text on the positive
                 // one. That is why onNegtiveClick performs the cancel-order request.
@@ -130,9 +136,9 @@ public class AppliedFragment extends BaseFragment<FragmentAppliedBinding> {
 
                             @Override
                             public void onNegtiveClick() {
-                                // position is looked up in appliedBeanList, which holds the rows
-                                // last passed to the adapter.
-                                appliedViewModel.getCancelOrder(appliedBeanList.get(position).getId());
+                                // The order is the row tapped, taken from the adapter before a
+                                // refresh could empty appliedBeanList.
+                                appliedViewModel.getCancelOrder(orderId);
                                 showLoading();
                                 dialog.dismiss();
                             }
@@ -190,8 +196,13 @@ public class AppliedFragment extends BaseFragment<FragmentAppliedBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        // Every return to this fragment reloads from the first page through the refresh listener.
-        viewBinding.mainRefreshLayout.autoRefresh();
+        // Every later return to this fragment reloads from the first page through the refresh
+        // listener. The first resume after initView relies on the request made there.
+        if (skipResumeRefresh) {
+            skipResumeRefresh = false;
+        } else {
+            viewBinding.mainRefreshLayout.autoRefresh();
+        }
     }
 
 
