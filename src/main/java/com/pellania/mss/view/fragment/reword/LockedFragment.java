@@ -54,6 +54,7 @@ public class LockedFragment extends BaseFragment<FragmentLockedBinding> {
      * Mirrors the selected tab and decides which list a newly loaded page is shown in.
      */
     private int isOpen = 0;//0展开列表 1堆叠列表
+    private boolean skipResumeRefresh;
 
     @Override
     protected void initData() {
@@ -166,6 +167,7 @@ public class LockedFragment extends BaseFragment<FragmentLockedBinding> {
         });
         viewBinding.rvLock.setAdapter(lockAdapter);
         lockedViewModel.getLockBean(nextToken);
+        skipResumeRefresh = true;
         showLoading();
         click();
 
@@ -275,8 +277,13 @@ public class LockedFragment extends BaseFragment<FragmentLockedBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        // Every return to this fragment reloads both lists from the first page.
-        viewBinding.mainRefreshLayout.autoRefresh();
+        // The first display uses initView's request; every later return reloads both lists from the first page.
+        if (skipResumeRefresh) {
+            skipResumeRefresh = false;
+            lockedViewModel.getBagNum(10);
+        } else {
+            viewBinding.mainRefreshLayout.autoRefresh();
+        }
     }
 
 }
