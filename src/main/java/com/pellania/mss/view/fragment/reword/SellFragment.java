@@ -64,6 +64,7 @@ public class SellFragment extends BaseFragment<FragmentSellBinding> implements O
      */
     private String nextToken = "";
     private EasyPopup rulePop;
+    private boolean skipResumeRefresh;
 
     /**
      * This needs initView to have run first, since it uses sellViewModel, sellAdapter and tvRule.
@@ -149,17 +150,18 @@ public class SellFragment extends BaseFragment<FragmentSellBinding> implements O
         sellAdapter.setOnItemChildClickListener(this);
         sellAdapter.addChildClickViewIds(R.id.tv_cancel,R.id.tv_select_sell,R.id.tv_edit,R.id.tv_delete);
         sellViewModel.getSellBean(showType,nextToken);
+        skipResumeRefresh = true;
         sellViewModel.getBagNum(40);
         showLoading();
-        // The position indexes sellBeanList, which is the same order that was passed to setList.
+        // The position indexes the adapter's rows, which a refresh leaves on screen until it answers.
         sellAdapter.setOnItemClickListener((adapter, view, position) -> {
             Intent intent;
-            if (sellBeanList.get(position).isIsSeller()){
+            if (sellAdapter.getItem(position).isIsSeller()){
                 intent = new Intent(getActivity(), SellerDetailActivity.class);
             }else {
                 intent = new Intent(getActivity(), BuyersDetailActivity.class);
             }
-            intent.putExtra("id",sellBeanList.get(position).getId());
+            intent.putExtra("id",sellAdapter.getItem(position).getId());
             startActivity(intent);
         });
 
@@ -212,6 +214,7 @@ public class SellFragment extends BaseFragment<FragmentSellBinding> implements O
 
     @Override
     public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+        SellBean.DataDTO dataDTO = sellAdapter.getItem(position);
         switch (view.getId()){
             case R.id.tv_cancel:
                 commonDialog = new CommonDialog(getContext());
@@ -228,10 +231,9 @@ public class SellFragment extends BaseFragment<FragmentSellBinding> implements O
 
                             @Override
                             public void onNegtiveClick() {
-                                // The position was captured when the row was clicked. A refresh
-                                // that changes the list before confirming would shift which record
-                                // it points to.
-                                sellViewModel.getCancelTra(sellBeanList.get(position).getId());
+                                // The row was taken when it was clicked, so a refresh before
+                                // confirming does not change which record is cancelled.
+                                sellViewModel.getCancelTra(dataDTO.getId());
                                 showLoading();
                                 commonDialog.dismiss();
                             }
@@ -250,7 +252,7 @@ public class SellFragment extends BaseFragment<FragmentSellBinding> implements O
 
                             @Override
                             public void onNegtiveClick() {
-                                sellViewModel.getDeleteTra(sellBeanList.get(position).getId());
+                                sellViewModel.getDeleteTra(dataDTO.getId());
                                 showLoading();
                                 commonDialog.dismiss();
                             }
@@ -260,7 +262,6 @@ public class SellFragment extends BaseFragment<FragmentSellBinding> implements O
                 // This converts the sale's goods into LockModel entries so ReleaseAucActivity
                 // opens pre-filled for editing the same auction.
                 List<LockModel.GoodsDTO> goods = new ArrayList<>();
-                SellBean.DataDTO dataDTO = sellBeanList.get(position);
                 for (SellBean.DataDTO.GoodsDTO bean:dataDTO.getGoods()){
                     LockModel.GoodsDTO goodsDTO = new LockModel.GoodsDTO();
                     goodsDTO.setGoodsId(bean.getGoodsId());
@@ -287,9 +288,8 @@ public class SellFragment extends BaseFragment<FragmentSellBinding> implements O
                 startActivity(intent);
                 break;
             case R.id.tv_select_sell:
-                SellBean.DataDTO dto = sellBeanList.get(position);
                 Intent intent1 = new Intent(getActivity(), BiddingRecordActivity.class);
-                intent1.putExtra("id",dto.getId());
+                intent1.putExtra("id",dataDTO.getId());
                 startActivity(intent1);
                 break;
         }
@@ -326,8 +326,12 @@ public class SellFragment extends BaseFragment<FragmentSellBinding> implements O
     @Override
     public void onResume() {
         super.onResume();
-        // This reloads from the first page every time the fragment resumes, including after
-        // returning from the edit or detail screens.
-        viewBinding.mainRefreshLayout.autoRefresh();
+        // This reloads from the first page when the fragment resumes, including after
+        // returning from the edit or detail screens, except right after initView has fetched it.
+        if (skipResumeRefresh) {
+            skipResumeRefresh = false;
+        } else {
+            viewBinding.mainRefreshLayout.autoRefresh();
+        }
     }
 }
