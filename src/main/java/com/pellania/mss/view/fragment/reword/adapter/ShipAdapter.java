@@ -13,6 +13,7 @@ import com.pellania.mss.R;
 import com.pellania.mss.bean.ShipBean;
 import com.pellania.mss.utils.StringUtils;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -39,7 +40,7 @@ public class ShipAdapter extends BaseQuickAdapter<ShipBean.DataDTO, BaseViewHold
         double transportCosts = Double.parseDouble(item.getTransportCosts());
         double insuredPrice = Double.parseDouble(item.getInsuredPrice());
         // Addition runs before string concatenation, so "10" and "2.5" show as "12.5".
-        helper.setText(R.id.tv_ship_price, transportCosts + insuredPrice + "");
+        helper.setText(R.id.tv_ship_price, BigDecimal.valueOf(transportCosts).add(BigDecimal.valueOf(insuredPrice)).toPlainString());
         helper.setText(R.id.tv_date, StringUtils.getDateToString(item.getOrderCreateTimeStamp(), "yyyy-MM-dd"));
         // A remark replaces the order number; without one the order number shows.
         if (!StringUtils.isEmpty(item.getRemark())) {
