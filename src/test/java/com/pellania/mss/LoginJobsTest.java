@@ -74,6 +74,10 @@ public class LoginJobsTest extends AppTestBase {
         click(login.findViewById(R.id.tv_login));
         assertEquals("请输入手机号", toast());
         assertEquals(0, server.count("SEND_SMS_MSG"));
+        type(login, R.id.et_user, "   ");
+        click(login.findViewById(R.id.tv_login));
+        assertEquals("请输入手机号", toast());
+        assertEquals(0, server.count("SEND_SMS_MSG"));
 
         type(login, R.id.et_user, "13900001111");
         click(login.findViewById(R.id.tv_login));

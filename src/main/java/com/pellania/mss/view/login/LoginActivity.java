@@ -178,9 +178,9 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                     return;
                 }
                 if (loginType) {
-                    // The empty check runs on the untrimmed text, so whitespace-only input passes
-                    // and is then sent trimmed to an empty string.
-                    if (!StringUtils.isEmpty(viewBinding.etUser.getText().toString())) {
+                    // The empty check runs on the trimmed text, the same value that is then
+                    // sent.
+                    if (!StringUtils.isEmpty(viewBinding.etUser.getText().toString().trim())) {
                         loginViewModel.getCode(viewBinding.etUser.getText().toString().trim());
                         showLoading();
                     }else {
