@@ -32,7 +32,7 @@ public class CrystalBallDrawActivity extends BaseActivity<ActivityCrystalBallDra
     private EasyPopup rulePop;
     private CrystalBallDrawViewModel crystalBallDrawViewModel;
     private TextView tvRule;
-    private String ordinaryId, strengthenId, rareId, legendId, epicId;
+    private String ordinaryId = "1", strengthenId = "2", rareId = "3", legendId = "4", epicId = "5";
     private int ordinaryCounts, strengthenCounts, rareCounts, legendCounts, epicCounts;
 
     @Override
@@ -205,21 +205,19 @@ public class CrystalBallDrawActivity extends BaseActivity<ActivityCrystalBallDra
                 startActivity(WinningRecordActivity.class);
             }
         } else if (i == R.id.iv_start_ordinary) {
-            // If the ball list has not yet supplied this kind, ordinaryId is null, and
-            // String.valueOf(Object) sends the text "null" as the id.
-            initLogin(ordinaryCounts, String.valueOf(ordinaryId));
+            initLogin(ordinaryCounts, ordinaryId);
 
         } else if (i == R.id.iv_start_strengthen) {
-            initLogin(strengthenCounts, String.valueOf(strengthenId));
+            initLogin(strengthenCounts, strengthenId);
 
         } else if (i == R.id.iv_start_rare) {
-            initLogin(rareCounts, String.valueOf(rareId));
+            initLogin(rareCounts, rareId);
 
         } else if (i == R.id.iv_start_legend) {
-            initLogin(legendCounts, String.valueOf(legendId));
+            initLogin(legendCounts, legendId);
 
         } else if (i == R.id.iv_start_epic) {
-            initLogin(epicCounts, String.valueOf(epicId));
+            initLogin(epicCounts, epicId);
 
         }
     }
