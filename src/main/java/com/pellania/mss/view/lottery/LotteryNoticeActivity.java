@@ -56,7 +56,8 @@ public class LotteryNoticeActivity extends BaseActivity<ActivityLotteryNoticeBin
     @Override
     protected void initData() {
         // A non-empty page is stored and its ids sent for query info. The list only grows in the
-        // query-info observer below; an empty or failed page only stops the spinners.
+        // query-info observer below; an empty page also hands the list to the adapter, and a
+        // failed page only stops the spinners.
         lotteryNoticeViewModel.getLuckDrawListBean().observe(this, luckDrawResult -> {
             if (luckDrawResult != null) {
                 if (luckDrawResult.getData().size() > 0) {
@@ -68,6 +69,7 @@ public class LotteryNoticeActivity extends BaseActivity<ActivityLotteryNoticeBin
                     this.luckDrawResult = luckDrawResult;
                     lotteryNoticeViewModel.getQueryInfo(ids);
                 } else {
+                    mAdapter.setList(luckDrawBeanList);
                     viewBinding.mainRefreshLayout.finishRefresh().finishLoadMore();
                     hideLoading();
                 }
