@@ -47,4 +47,17 @@ public class BoxRecordsPagingTest extends LotteryJobsBase {
         click(box.findViewById(R.id.iv_next));
         assertEquals("p2", param(server.last("APP_DRAW_QUERY_INFINITE_INFO"), "nextToken"));
     }
+
+    @Test
+    public void fullLastPageWithoutTokenIsTheEnd() {
+        server.state().getAsJsonObject("BOX_SET_LIST_APP_QUERY_INFO1").getAsJsonObject("B101").addProperty("ruleType", 2);
+        server.set("APP_DRAW_QUERY_INFINITE_INFO", page("", 100));
+        LuckDrawActivity box = openBox("B101");
+        click(box.findViewById(R.id.tv_record));
+        click(box.findViewById(R.id.tv_record));
+        int asked = server.count("APP_DRAW_QUERY_INFINITE_INFO");
+
+        click(box.findViewById(R.id.iv_next));
+        assertEquals(asked, server.count("APP_DRAW_QUERY_INFINITE_INFO"));
+    }
 }

@@ -135,6 +135,7 @@ public class LuckDrawActivity extends BaseActivity<ActivityLuckdrawBinding> impl
     private List<LotteryDrawBean.DrawDTO> luckResultOrdList = new ArrayList<>();
     private List<DmNoticeBean.DataDTO> dmNoticeList = new ArrayList<>();
     private List<QueryDrawBean.DataDTO> dmDrawList = new ArrayList<>();
+    private boolean drawLoaded;
     private List<MqttBean.GoalAwardEnumListData> goalwardList = new ArrayList<>();
     private List<BoxBean.DataDTO> boxList = new ArrayList<>();
     private List<LotteryDetailBean.DrawResponseDTO.QueryInfoListDTO> queryInfoListDTOList = new ArrayList<>();
@@ -768,9 +769,10 @@ public class LuckDrawActivity extends BaseActivity<ActivityLuckdrawBinding> impl
                     }
 
                     // An empty result hides the rush bar and returns before either popup opens.
-                    // hideLoading is skipped in that case.
+                    // hideLoading is called before returning.
                     if (drawDTOList == null || drawDTOList.size() <= 0) {
                         viewBinding.rush.setVisibility(View.GONE);
+                        hideLoading();
                         return;
                     }
                     SpUtils.getInstance();
@@ -910,6 +912,9 @@ public class LuckDrawActivity extends BaseActivity<ActivityLuckdrawBinding> impl
             public void onChanged(DmNoticeBean dmNoticeBean) {
                 if (dmNoticeBean != null) {
                     dmNoticeList.addAll(dmNoticeBean.getData());
+                    if (drawLoaded && dmDrawList.size() == 0) {
+                        subNoticeData(dmNoticeList);
+                    }
                 }
             }
         });
@@ -917,6 +922,7 @@ public class LuckDrawActivity extends BaseActivity<ActivityLuckdrawBinding> impl
             @Override
             public void onChanged(QueryDrawBean queryDrawBean) {
                 if (queryDrawBean != null) {
+                    drawLoaded = true;
                     // Draw messages go to the danmu when there are any; otherwise notices play.
                     dmDrawList.addAll(queryDrawBean.getData());
                     if (dmDrawList.size() > 0) {
@@ -1109,6 +1115,7 @@ public class LuckDrawActivity extends BaseActivity<ActivityLuckdrawBinding> impl
         GSYVideoManager.releaseAllVideos();
         PayListenerUtils.getInstance(this).removeListener(this);
         EventBus.getDefault().unregister(this);
+        handler.removeCallbacksAndMessages(null);
         for (CountDownTimer countDownTimer : countDownTimers) {
             countDownTimer.cancel();
         }
@@ -1346,11 +1353,13 @@ public class LuckDrawActivity extends BaseActivity<ActivityLuckdrawBinding> impl
                 return;
             }
             id = viewBinding.danmu.tvId.getText().toString();
+            refreshData("1");
         } else if (i == R.id.ll_s_2) {
             if (StringUtils.isEmpty(viewBinding.danmu.tvId2.getText().toString())) {
                 return;
             }
             id = viewBinding.danmu.tvId2.getText().toString();
+            refreshData("1");
         } else if (i == R.id.ll_sub) {
             if (StringUtils.isEmpty(SpUtils.decodeString("TOKEN"))) {
                 startActivity(LoginActivity.class);
@@ -1392,6 +1401,9 @@ public class LuckDrawActivity extends BaseActivity<ActivityLuckdrawBinding> impl
             if (ruleType == 2) {
                 // A short current page is the last one, so the next page is not requested.
                 if (wxRecodeList.size() < pagerCount) {
+                    return;
+                }
+                if (nextIndex + 1 >= nextList.size()) {
                     return;
                 }
                 nextIndex++;
@@ -1831,6 +1843,11 @@ public class LuckDrawActivity extends BaseActivity<ActivityLuckdrawBinding> impl
         rvPic.setAdapter(targetAdapter);
 
         ivClose.setOnClickListener(v -> targetPop.dismiss());
+
+        targetPop.setOnDismissListener(() -> {
+            isShowTarget = 0;
+            initTargetPop();
+        });
     }
 
 
@@ -1900,6 +1917,10 @@ public class LuckDrawActivity extends BaseActivity<ActivityLuckdrawBinding> impl
 
         // The countdown shows while the current time is between 30 and 60 days after bookingTime.
         // It counts down to the 60-day mark, then hides and reloads.
+        for (CountDownTimer oldTimer : countDownTimers) {
+            oldTimer.cancel();
+        }
+        countDownTimers.clear();
         if (StringUtils.isEffectiveDate(new Date(System.currentTimeMillis()), theTime, sixTime)) {
             viewBinding.tvDate.setVisibility(View.VISIBLE);
             CountDownTimer countDownTimer = new CountDownTimer(sixTime.getTime() - System.currentTimeMillis(), 1000) {
@@ -2166,6 +2187,7 @@ public class LuckDrawActivity extends BaseActivity<ActivityLuckdrawBinding> impl
         drawDTOList.clear();
         dmDrawList.clear();
         dmNoticeList.clear();
+        drawLoaded = false;
         wxRecodeList.clear();
         queryInfoListDTOList.clear();
         count = 0;
@@ -2641,6 +2663,7 @@ public class LuckDrawActivity extends BaseActivity<ActivityLuckdrawBinding> impl
         } else {
             dmDrawList.add(dataDTO);
         }
+        viewBinding.danmu.llS.setVisibility(View.VISIBLE);
         subDanmuData(dmDrawList);
     }
 
