@@ -1,6 +1,7 @@
 package com.pellania.mss.view.lottery;
 
 import android.app.ActionBar;
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
@@ -70,6 +71,7 @@ public class LuckProDetailPop {
                     @Override
                     public void onSuccess(GoodsInfoBean data) {
                         hideTheLoading();
+                        if (isGone(mContext)) return;
                         tvProName.setText(proName);
                         // The last size argument is twice the parent's current width, e.g. 540 px
                         // gives "1080". An unmeasured parent gives "0".
@@ -120,7 +122,7 @@ public class LuckProDetailPop {
     }
 
     /**
-     * Clears the field after dismissing, so the next show builds a new dialog from the context
+     * Clears the fields after dismissing, so the next show builds a new dialog from the context
      * current at that time.
      */
     public static void hideTheLoading() {
@@ -128,5 +130,11 @@ public class LuckProDetailPop {
             mCustomClipLoading.dismiss();
             mCustomClipLoading = null;
         }
+        myContext = null;
+    }
+
+    private static boolean isGone(Context context) {
+        return context instanceof Activity
+                && (((Activity) context).isFinishing() || ((Activity) context).isDestroyed());
     }
 }
