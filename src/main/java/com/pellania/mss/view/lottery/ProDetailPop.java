@@ -1,5 +1,6 @@
 package com.pellania.mss.view.lottery;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
@@ -64,12 +65,17 @@ public class ProDetailPop {
         //获取商品信息
         GoodsInfoModel goodsInfoModel = new GoodsInfoModel(goodsId);
         showTheLoading();
+        myContext = null;
         RetrofitClient.getInstance().getApi()
                 .goodsInfo(new BaseRequestBody<GoodsInfoModel>().structureRequest("APP_QUERY_GOODS_INFO", goodsInfoModel))
                 .compose(RxSchedulers.Obs_io_main())
                 .subscribe(new BaseObserver<GoodsInfoBean>() {
                     @Override
                     public void onSuccess(GoodsInfoBean mResult) {
+                        if (isGone(context)) {
+                            mCustomClipLoading = null;
+                            return;
+                        }
                         hideTheLoading();
                         tvProName.setText(title);
                         // The requested width is twice the anchor view's pixel width. For example,
@@ -85,6 +91,10 @@ public class ProDetailPop {
 
                     @Override
                     public void onFailure(String mException) {
+                        if (isGone(context)) {
+                            mCustomClipLoading = null;
+                            return;
+                        }
                         hideTheLoading();
                         // An empty or null failure message produces no toast.
                         if (!StringUtils.isEmpty(mException)) {
@@ -114,5 +124,10 @@ public class ProDetailPop {
             mCustomClipLoading.dismiss();
             mCustomClipLoading = null;
         }
+    }
+
+    private static boolean isGone(Context context) {
+        return context instanceof Activity
+                && (((Activity) context).isFinishing() || ((Activity) context).isDestroyed());
     }
 }
