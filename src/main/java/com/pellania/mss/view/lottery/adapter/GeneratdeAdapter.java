@@ -41,7 +41,7 @@ public class GeneratdeAdapter extends BaseQuickAdapter<LotteryDetailBean.DrawRes
         GlideLoadUtils.loadWithDefault(getContext(), ivImg, item.getGoodsUrl(), "310", "310");
         GlideLoadUtils.loadWithDefault(getContext(), ivLevel, item.getPictureUrl(), "46", "58");
         // fl_sold_out is always hidden for this list.
-        helper.setGone(R.id.fl_sold_out, false);
+        helper.setGone(R.id.fl_sold_out, true);
         helper.setText(R.id.tv_title, item.getGoodsName());
         // The undrawn count is converted to a string and formatted into R.string.than.
         helper.setText(R.id.tv_than, String.format(getContext().getString(R.string.than), item.getUnDrawNum() + ""));
