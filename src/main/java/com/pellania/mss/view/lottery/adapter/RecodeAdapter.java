@@ -53,6 +53,7 @@ public class RecodeAdapter extends BaseQuickAdapter<RecodeBean.DrawListDTO, Base
                     helper.setBackgroundResource(R.id.view_line_footer,R.color.color_A2A2A2);
                 }else {
                     helper.setText(R.id.tv_pos,item.getCount());
+                    helper.setBackgroundResource(R.id.ll_content,0);
                     helper.setText(R.id.tv_wx_pos,"NO." + item.getCount());
                     helper.setTextColor(R.id.tv_pos,getContext().getColor(R.color.color_ACACAC));
                     helper.setBackgroundResource(R.id.view_line_head,R.color.color_303031);
@@ -70,6 +71,7 @@ public class RecodeAdapter extends BaseQuickAdapter<RecodeBean.DrawListDTO, Base
                     helper.setBackgroundResource(R.id.view_line_footer,R.color.color_A2A2A2);
                 }else {
                     helper.setText(R.id.tv_pos,item.getCount());
+                    helper.setBackgroundResource(R.id.ll_content,0);
                     helper.setTextColor(R.id.tv_pos,getContext().getColor(R.color.color_666666));
                     helper.setBackgroundResource(R.id.view_line_head,R.color.color_303031);
                     helper.setBackgroundResource(R.id.view_line_footer,R.color.color_303031);
