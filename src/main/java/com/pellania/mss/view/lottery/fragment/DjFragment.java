@@ -52,6 +52,9 @@ public class DjFragment extends BaseFragment<FragmentDjBinding> {
                             if (phbInfoBean != null) {
                                 // Reload the ranking after five minutes
                                 time = 300 * 1000;
+                                if (countDownTimer != null) {
+                                    countDownTimer.cancel();
+                                }
                                 // A timer is built for every non-null response. Its onFinish
                                 // requests the ranking again, and that reply comes back through
                                 // this observer and arms the next timer.
@@ -118,6 +121,8 @@ public class DjFragment extends BaseFragment<FragmentDjBinding> {
                                     viewBinding.rvPhb.setVisibility(View.GONE);
                                     viewBinding.llEmpty.setVisibility(View.VISIBLE);
                                 } else {
+                                    viewBinding.rvPhb.setVisibility(View.VISIBLE);
+                                    viewBinding.llEmpty.setVisibility(View.GONE);
                                     selfRankListDTOList.addAll(phbInfoBean.getSelfRankList());
                                     phbInfoAdapter.setList(selfRankListDTOList);
                                 }
