@@ -44,6 +44,9 @@ public class FhFragment extends BaseFragment<FragmentFhBinding> {
                         phbInfoBean -> {
                             if (phbInfoBean != null) {
                                 time = 300 * 1000;
+                                if (countDownTimer != null) {
+                                    countDownTimer.cancel();
+                                }
                                 countDownTimer =
                                         new CountDownTimer(time, 1000) {
                                             @Override
@@ -105,6 +108,8 @@ public class FhFragment extends BaseFragment<FragmentFhBinding> {
                                     viewBinding.rvPhb.setVisibility(View.GONE);
                                     viewBinding.llEmpty.setVisibility(View.VISIBLE);
                                 } else {
+                                    viewBinding.rvPhb.setVisibility(View.VISIBLE);
+                                    viewBinding.llEmpty.setVisibility(View.GONE);
                                     selfRankListDTOList.addAll(phbInfoBean.getSelfRankList());
                                     phbInfoAdapter.setList(selfRankListDTOList);
                                 }
