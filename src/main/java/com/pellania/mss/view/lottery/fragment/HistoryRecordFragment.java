@@ -63,6 +63,11 @@ public class HistoryRecordFragment extends BaseFragment<FragmentHistoryRecordBin
                                     // result leaves load-more enabled.
                                     viewBinding.mainRefreshLayout.finishLoadMoreWithNoMoreData();
                                 }
+                            } else {
+                                viewBinding
+                                        .mainRefreshLayout
+                                        .finishRefresh()
+                                        .finishLoadMore();
                             }
                             // This also runs on a null response, so the loading indicator never
                             // stays up.
@@ -76,6 +81,7 @@ public class HistoryRecordFragment extends BaseFragment<FragmentHistoryRecordBin
                             // appended after stale rows.
                             nextToken = "";
                             historyRecordList.clear();
+                            historyRecordAdapter.notifyDataSetChanged();
                             historyRecordViewModel.getHistoryRecordListBean(nextToken);
                         })
                 .setOnLoadMoreListener(
