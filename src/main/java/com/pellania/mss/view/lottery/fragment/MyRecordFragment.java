@@ -58,6 +58,11 @@ public class MyRecordFragment extends BaseFragment<FragmentMyRecordBinding> {
                                     // result leaves load-more enabled.
                                     viewBinding.mainRefreshLayout.finishLoadMoreWithNoMoreData();
                                 }
+                            } else {
+                                viewBinding
+                                        .mainRefreshLayout
+                                        .finishRefresh()
+                                        .finishLoadMore();
                             }
                             // This also runs on a null response, so the loading indicator never
                             // stays up.
@@ -71,6 +76,7 @@ public class MyRecordFragment extends BaseFragment<FragmentMyRecordBinding> {
                             // appended after stale rows.
                             nextToken = "";
                             myRecordList.clear();
+                            myRecordAdapter.notifyDataSetChanged();
                             myRecordViewModel.getMyRecordListBean(nextToken);
                         })
                 .setOnLoadMoreListener(
