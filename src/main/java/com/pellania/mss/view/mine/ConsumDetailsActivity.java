@@ -96,6 +96,8 @@ public class ConsumDetailsActivity extends BaseActivity<ActivityConsumDetailBind
                 if (StringUtils.isEmpty(nextToken) && consumBeanList.size() > 0) {
                     viewBinding.mainRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
+            } else {
+                viewBinding.mainRefreshLayout.finishRefresh().finishLoadMore();
             }
             hideLoading();
         });
@@ -105,6 +107,7 @@ public class ConsumDetailsActivity extends BaseActivity<ActivityConsumDetailBind
         viewBinding.mainRefreshLayout.setOnRefreshListener(refreshLayout -> {
             nextToken = "";
             consumBeanList.clear();
+            consumAdapter.notifyDataSetChanged();
             if (typeBeanList.size() > 0) {
                 consumDetailsViewModel.consumSelectRecord(typeBeanList.get(beforSelectIndex).getKey(), nextToken);
             } else {
