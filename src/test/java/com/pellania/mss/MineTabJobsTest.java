@@ -243,6 +243,27 @@ public class MineTabJobsTest extends AppTestBase {
         assertEquals("20", param(server.last("Ali_PAY_PREORDER2").params, 0));
     }
 
+    @Test
+    public void rechargeByWeChatAfterFailedAlipayBindQueriesTheOrder() {
+        user(server).addProperty("aliStatus", "0");
+        RechargeActivity recharge = openFromMine(R.id.ll_recharge, RechargeActivity.class);
+        ((EditText) recharge.findViewById(R.id.et_price)).setText("20");
+        click(recharge.findViewById(R.id.tv_recharge));
+        View pop = popup();
+        payTap(pop.findViewById(R.id.tv_go_pay));
+        waitFor(() -> "授权失败".equals(toast()));
+        settle();
+
+        click(pop.findViewById(R.id.ll_wx));
+        payTap(pop.findViewById(R.id.tv_go_pay));
+        assertEquals("20", param(server.last("WECHAT_PAY_PREORDER2").params, 0));
+        // WeChat's success, as WXPayEntryActivity hands it on, asks for the order, not a bind
+        PayListenerUtils.getInstance(recharge).addSuccess("");
+        settle();
+        assertEquals(1, server.count("WECHAT_PAY_RECHARGE"));
+        assertEquals(0, server.count("ALI_PAY_BIND"));
+    }
+
     // ---- M4
 
     @Test

@@ -240,6 +240,7 @@ public class RechargeActivity extends BaseActivity<ActivityRechargeBinding> impl
             // Ignores rapid repeat taps so one press creates one order.
             if (ClickUtil.isNotFastClick()) {
                 if (payType == 1) {
+                    bindType = 0;
                     rechargeViewModel.getWxOrderBean(viewBinding.etPrice.getText().toString().trim());
                 } else {
                     // Alipay account must be bound before the first order
@@ -289,7 +290,7 @@ public class RechargeActivity extends BaseActivity<ActivityRechargeBinding> impl
     public void onPayCancel(String type) {
         if (bindType == 1) {
             NewToastUtils.show(type);
-            showLoading();
+            hideLoading();
         } else {
             toSearch();
         }
