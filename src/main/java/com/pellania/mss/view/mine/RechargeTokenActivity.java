@@ -254,6 +254,7 @@ public class RechargeTokenActivity extends BaseActivity<ActivityRechargeTokenBin
             // Ignores rapid repeat taps so one tap creates one order.
             if (ClickUtil.isNotFastClick()) {
                 if (payType == 1) {
+                    bindType = 0;
                     rechargeTokenViewModel.getWxTokenOrderBean(tokenId);
                 } else if (payType == 2) {
                     // Zfb must be bound first. Requests a sign for binding and sets bindType to 1
