@@ -46,10 +46,10 @@ public class SettingPassActivity extends BaseActivity<ActivitySettingPassBinding
         if (id == R.id.iv_switch_fill) {
             // Each tap switches between these two input types, then puts the cursor back at the
             // end of the text.
-            if (viewBinding.etPass.getInputType() == InputType.TYPE_TEXT_VARIATION_PASSWORD) {
-                viewBinding.etPass.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
+            if (viewBinding.etPass.getInputType() == (InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT)) {
+                viewBinding.etPass.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
             } else {
-                viewBinding.etPass.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                viewBinding.etPass.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
             }
             viewBinding.etPass.setSelection(viewBinding.etPass.getText().length());
         } else if (id == R.id.tv_com) {
