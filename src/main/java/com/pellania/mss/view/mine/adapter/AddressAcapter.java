@@ -35,6 +35,7 @@ public class AddressAcapter extends BaseQuickAdapter<AddressBean.DataDTO, BaseVi
         // once before the district.
         holder.setText(R.id.tv_address,item.getProvince()+(item.getCity().equals(item.getProvince())?"": item.getCity())+ item.getDistrict()+ item.getAddress());
         CheckBox checkBox = holder.getView(R.id.cb_default_address);
+        checkBox.setOnCheckedChangeListener(null);
         checkBox.setChecked(item.getCheck());
         // The callback is posted to run after the current check change, and passes the item id,
         // not the new checked state.
