@@ -28,8 +28,9 @@ public class EndingAdapter extends BaseQuickAdapter<EndingBean.DataDTO, BaseView
         holder.setText(R.id.tv_name, item.getAuction().getAuctionTitle());
         // The upset price is set as given here, unlike AlreadyAdapter, which formats it first.
         holder.setText(R.id.tv_price, item.getAuction().getUpsetPrice());
-        // Status 0 without goods, and statuses other than 0, 1, 2 and 5, set no text on
-        // tv_operation.
+        // Status 0 without goods, and statuses other than 0, 1, 2 and 5, leave tv_operation
+        // empty.
+        holder.setText(R.id.tv_operation, "");
         switch (item.getStatus()){
             case 0:
                 if (item.isHaveGoods()){
