@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * Binds one auction row per DataDTO and starts a live countdown for each bound row. Started timers
- * are kept until clearTimeList() cancels them.
+ * are kept until the row is rebound or clearTimeList() cancels them.
  */
 public class ShootingAdapter extends BaseQuickAdapter<MyShootBean.DataDTO, BaseViewHolder> {
 
@@ -37,6 +37,11 @@ public class ShootingAdapter extends BaseQuickAdapter<MyShootBean.DataDTO, BaseV
 
         //计时器
         long time = (item.getAuction().getAuctionCreateTimeStamp()+item.getAuction().getAuctionTimeLimit()*1000)-System.currentTimeMillis();
+        Object oldTimer = baseViewHolder.itemView.getTag(R.id.tv_str);
+        if (oldTimer instanceof CountDownTimer) {
+            ((CountDownTimer) oldTimer).cancel();
+            countDownTimers.remove(oldTimer);
+        }
         // The end time is the creation timestamp in ms plus the limit in seconds times 1000. For
         // example, 1,000,000 + 3600·1000 = 4,600,000; at now = 4,000,000 it shows 600,000 ms (10
         // min). If the value is zero or negative, CountDownTimer goes straight to onFinish().
@@ -62,8 +67,9 @@ public class ShootingAdapter extends BaseQuickAdapter<MyShootBean.DataDTO, BaseV
                 baseViewHolder.setText(R.id.tv_str, "已结束");
             }
         }.start();
-        // Kept so the timer keeps running after binding until clearTimeList() is called.
+        // Kept so the timer keeps running after binding until the row is rebound or clearTimeList() is called.
         countDownTimers.add(countDownTimer);
+        baseViewHolder.itemView.setTag(R.id.tv_str, countDownTimer);
 
         //操作按钮
         if (item.isHaveGoods()){
