@@ -62,6 +62,8 @@ public class AlreadyFragment extends BaseFragment<FragmentShootBinding> {
                 if (StringUtils.isEmpty(nextToken) && alreadyingBeanList.size()>0){
                     viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
+            } else {
+                viewBinding.refreshLayout.finishRefresh().finishLoadMore();
             }
             // Runs even on a null response, so the loading indicator is always dismissed.
             hideLoading();
@@ -71,6 +73,7 @@ public class AlreadyFragment extends BaseFragment<FragmentShootBinding> {
             // An empty token requests the first page again.
             nextToken = "";
             alreadyingBeanList.clear();
+            alreadyAdapter.notifyDataSetChanged();
             alreadyViewModel.getShoot(status,nextToken);
         }).setOnLoadMoreListener(refreshLayout -> {
             alreadyViewModel.getShoot(status,nextToken);
