@@ -54,6 +54,7 @@ public class CollAuctionFragment  extends BaseFragment<FragmentCollAuctionBindin
         collectionListViewModel.putCancelColl().observe(this,result->{
             if (result!=null){
                 aucBeanList.clear();
+                collAucAdapter.notifyDataSetChanged();
                 nextToken = "";
                 collectionListViewModel.getCollList("",type);
             }
@@ -65,6 +66,7 @@ public class CollAuctionFragment  extends BaseFragment<FragmentCollAuctionBindin
             // stale items.
             nextToken = "";
             aucBeanList.clear();
+            collAucAdapter.notifyDataSetChanged();
             collectionListViewModel.getCollList(nextToken,type);
         }).setOnLoadMoreListener(refreshLayout -> {
             collectionListViewModel.getCollList(nextToken,type);
