@@ -67,6 +67,8 @@ public class EndingFragment extends BaseFragment<FragmentShootBinding> {
                 if (StringUtils.isEmpty(nextToken) && endingBeanList.size() > 0) {
                     viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
+            } else {
+                viewBinding.refreshLayout.finishRefresh().finishLoadMore();
             }
             hideLoading();
         });
@@ -75,6 +77,7 @@ public class EndingFragment extends BaseFragment<FragmentShootBinding> {
             // appended to an empty list as page one.
             nextToken = "";
             endingBeanList.clear();
+            endingAdapter.notifyDataSetChanged();
             endingViewModel.getShoot(status, nextToken);
         }).setOnLoadMoreListener(refreshLayout ->
                 endingViewModel.getShoot(status, nextToken)
