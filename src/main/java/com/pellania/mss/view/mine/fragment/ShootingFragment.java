@@ -62,6 +62,8 @@ public class ShootingFragment extends BaseFragment<FragmentShootBinding> {
                 if (StringUtils.isEmpty(nextToken) && shootBeanList.size() > 0) {
                     viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
+            } else {
+                viewBinding.refreshLayout.finishRefresh().finishLoadMore();
             }
             hideLoading();
         });
@@ -70,6 +72,7 @@ public class ShootingFragment extends BaseFragment<FragmentShootBinding> {
             // requested, so they stay aligned by position.
             nextToken = "";
             shootBeanList.clear();
+            shootingAdapter.notifyDataSetChanged();
             shootingAdapter.clearTimeList();
             shootingViewModel.getShoot(status, nextToken);
         }).setOnLoadMoreListener(refreshLayout ->
@@ -90,11 +93,11 @@ public class ShootingFragment extends BaseFragment<FragmentShootBinding> {
             }
             hideLoading();
         });
-        // Bound to the activity's lifecycle, not the fragment's, so this observer stays registered
-        // as long as the activity.
-        shootingViewModel.getCancelAuc().observe(getActivity(), s -> {
+        // Bound to the fragment view's lifecycle, so this observer is removed when the view is
+        // destroyed.
+        shootingViewModel.getCancelAuc().observe(getViewLifecycleOwner(), s -> {
             if (s != null) {
-                NewToastUtils.show(getActivity().getString(R.string.cancel_price));
+                NewToastUtils.show(getString(R.string.cancel_price));
             }
             hideLoading();
         });
