@@ -123,6 +123,8 @@ public class AddressManageActivity extends BaseActivity<ActivityAddressManageBin
                 if (StringUtils.isEmpty(nextToken) && addressBeans.size() > 0) {
                     viewBinding.mainRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
+            } else {
+                viewBinding.mainRefreshLayout.finishRefresh().finishLoadMore();
             }
             hideLoading();
         });
@@ -132,6 +134,7 @@ public class AddressManageActivity extends BaseActivity<ActivityAddressManageBin
                     // request.
                     nextToken = "";
                     addressBeans.clear();
+                    addressAcapter.notifyDataSetChanged();
                     addressViewModel.getAddressList(nextToken);
                 })
                 .setOnLoadMoreListener(refreshlayout -> {
@@ -173,6 +176,7 @@ public class AddressManageActivity extends BaseActivity<ActivityAddressManageBin
         if (resultCode == 100) {
             nextToken = "";
             addressBeans.clear();
+            addressAcapter.notifyDataSetChanged();
             addressViewModel.getAddressList(nextToken);
             showLoading();
         }
