@@ -62,6 +62,9 @@ public class EditInfoActivity extends BaseActivity<ActivityEditInfoBinding> impl
             case R.id.ll_header:
                 // A head status of 1 blocks the change and shows a toast. Any other value opens
                 // ModifyHeaderActivity.
+                if (userEidtBean == null) {
+                    break;
+                }
                 if (userEidtBean.getHeadStatus() == 1) {
                     NewToastUtils.show("只能更改一次头像哦");
                 } else {
@@ -70,6 +73,9 @@ public class EditInfoActivity extends BaseActivity<ActivityEditInfoBinding> impl
                 }
                 break;
             case R.id.ll_nickname:
+                if (userEidtBean == null) {
+                    break;
+                }
                 if (userEidtBean.getNameStatus() == 1) {
                     NewToastUtils.show("一个月只能更改4次哦");
                 } else {
