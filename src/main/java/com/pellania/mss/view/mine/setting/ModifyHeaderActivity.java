@@ -116,7 +116,7 @@ public class ModifyHeaderActivity extends BaseActivity<ActivityModifyHeaderBindi
             // Gallery picking with free-style crop. Only the first result's crop path is uploaded
             // and previewed.
             PictureSelector.create(ModifyHeaderActivity.this)
-                    .openGallery(PictureMimeType.ofAll())
+                    .openGallery(PictureMimeType.ofImage())
                     .imageEngine(GlideEngine.createGlideEngine())
                     .isEnableCrop(true)
                     .freeStyleCropMode(1)
@@ -127,6 +127,11 @@ public class ModifyHeaderActivity extends BaseActivity<ActivityModifyHeaderBindi
                         public void onResult(List<LocalMedia> result) {
                             // Object key example: "ad" + 1000 + ".jpg" gives "ad1000.jpg". The
                             // preview loads the local crop before the upload ends.
+                            if (ossService == null) {
+                                modifyHeaderViewModel.getOssBean("");
+                                showLoading();
+                                return;
+                            }
                             ossService.upLoad("ad" + System.currentTimeMillis() + ".jpg", result.get(0).getCutPath());
                             showLoading();
                             Glide.with(ModifyHeaderActivity.this).load(result.get(0).getCutPath()).error(R.mipmap.error_bit).into(viewBinding.ivHeader);
@@ -191,6 +196,11 @@ public class ModifyHeaderActivity extends BaseActivity<ActivityModifyHeaderBindi
                         @Override
                         public void onResult(List<LocalMedia> result) {
                             // The camera key has no extension: "ad" + 1000 gives "ad1000".
+                            if (ossService == null) {
+                                modifyHeaderViewModel.getOssBean("");
+                                showLoading();
+                                return;
+                            }
                             ossService.upLoad("ad" + System.currentTimeMillis(), result.get(0).getCutPath());
                             showLoading();
                             Glide.with(ModifyHeaderActivity.this).load(result.get(0).getCutPath()).error(R.mipmap.error_bit).into(viewBinding.ivHeader);
@@ -219,6 +229,11 @@ public class ModifyHeaderActivity extends BaseActivity<ActivityModifyHeaderBindi
                         .forResult(new OnResultCallbackListener<LocalMedia>() {
                             @Override
                             public void onResult(List<LocalMedia> result) {
+                                if (ossService == null) {
+                                    modifyHeaderViewModel.getOssBean("");
+                                    showLoading();
+                                    return;
+                                }
                                 ossService.upLoad("ad" + System.currentTimeMillis(), result.get(0).getCutPath());
                                 showLoading();
                                 Glide.with(ModifyHeaderActivity.this).load(result.get(0).getCutPath()).error(R.mipmap.error_bit).into(viewBinding.ivHeader);
