@@ -76,7 +76,7 @@ public class RealActivity extends BaseActivity<ActivityRealBinding> implements V
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (!StringUtils.isEmpty(s.toString()) && !StringUtils.isEmpty(viewBinding.etName.getText().toString())) {
-                    viewBinding.tvNext.setBackgroundResource(R.drawable.bg_go_pay);
+                    viewBinding.tvNext.setBackgroundResource(R.drawable.bg_real_yes);
                     viewBinding.tvNext.setClickable(true);
                 } else {
                     viewBinding.tvNext.setBackgroundResource(R.drawable.bg_real_no);
