@@ -160,7 +160,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
                 break;
             case 1:
                 dialog.setTitle(getString(R.string.update_title)).setMessage(upDateAppBean.getLatestVersion())
-                        .setUpMessage(upDateAppBean.getPopupMessage()).setPositive(getString(R.string.cancel)).setNegtive(getString(R.string.update)).setSingle(true).setOnClickBottomListener(new CommonDialog.OnClickBottomListener() {
+                        .setUpMessage(upDateAppBean.getPopupMessage()).setPositive(getString(R.string.cancel)).setNegtive(getString(R.string.update)).setSingle(false).setOnClickBottomListener(new CommonDialog.OnClickBottomListener() {
                     @Override
                     public void onPositiveClick() {
                         dialog.dismiss();
