@@ -18,6 +18,7 @@ import androidx.core.content.FileProvider;
 import com.pellania.mss.R;
 import com.pellania.mss.base.BaseActivity;
 import com.pellania.mss.databinding.ActivityMqttBinding;
+import com.pellania.mss.utils.NewToastUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.FileCallback;
 import com.lzy.okgo.model.Progress;
@@ -78,6 +79,15 @@ public class MqttTestActivity extends BaseActivity<ActivityMqttBinding> {
                     @Override
                     public void onSuccess(Response<File> response) {
                         Log.e("success_update",response.message());
+                        installApk();
+                    }
+
+                    @Override
+                    public void onError(Response<File> response) {
+                        super.onError(response);
+                        updatePop.dismiss();
+                        NewToastUtils.show("下载失败");
+                        finish();
                     }
 
                     @Override
@@ -85,9 +95,6 @@ public class MqttTestActivity extends BaseActivity<ActivityMqttBinding> {
                         super.downloadProgress(progress);
                         pb.setProgress((int) (progress.fraction*100));
                         tvStrPro.setText( progress.currentSize/1024/1024+"m/"+progress.totalSize/1024/1024+"m");
-                        if(progress.currentSize ==progress.totalSize){
-                            installApk();
-                        }
                     }
                     @Override
                     public void onStart(Request<File, ? extends Request> request) {
@@ -122,5 +129,13 @@ public class MqttTestActivity extends BaseActivity<ActivityMqttBinding> {
             return true;//如果需要屏蔽返回按钮的操作，就返回true
         }
         return super.dispatchKeyEvent(event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (updatePop != null) {
+            updatePop.dismiss();
+        }
+        super.onDestroy();
     }
 }
