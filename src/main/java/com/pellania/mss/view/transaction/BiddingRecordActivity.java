@@ -181,6 +181,7 @@ public class BiddingRecordActivity extends BaseActivity<ActivityBiddingRecordBin
                                     tv.setVisibility(View.GONE);
                                 } else if (sellerRecordList.get(i).getStatus() == 1) {
                                     tvPopSell.setVisibility(View.VISIBLE);
+                                    tvPopSell.setOnClickListener(v -> sell(i));
                                     tvRemoveBlack.setVisibility(View.VISIBLE);
                                     tv.setVisibility(View.GONE);
                                 }
@@ -237,6 +238,7 @@ public class BiddingRecordActivity extends BaseActivity<ActivityBiddingRecordBin
                                     tv.setVisibility(View.VISIBLE);
                                 } else if (sellerRecordList.get(i).getStatus() == 1) {
                                     tvPopSell.setVisibility(View.VISIBLE);
+                                    tvPopSell.setOnClickListener(v -> sell(i));
                                     tvRemoveBlack.setVisibility(View.GONE);
                                     tv.setVisibility(View.GONE);
                                 }
@@ -324,8 +326,9 @@ public class BiddingRecordActivity extends BaseActivity<ActivityBiddingRecordBin
                 sellerDetailViewModel.getBuyersDetailBean(id);
                 sellerDetailViewModel.getOfferList(id);
                 showLoading();
+            } else {
+                hideLoading();
             }
-            hideLoading();
         });
         sellerDetailViewModel.getCancelBlackDrawBean().observe(this, s -> {
             if (s != null) {
@@ -334,8 +337,9 @@ public class BiddingRecordActivity extends BaseActivity<ActivityBiddingRecordBin
                 sellerDetailViewModel.getBuyersDetailBean(id);
                 sellerDetailViewModel.getOfferList(id);
                 showLoading();
+            } else {
+                hideLoading();
             }
-            hideLoading();
         });
     }
 
