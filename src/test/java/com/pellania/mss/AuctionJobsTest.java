@@ -632,7 +632,7 @@ public class AuctionJobsTest extends AppTestBase {
 
         JsonObject sent = server.last("AUCTION_INSERT").params;
         assertEquals("A1004 1", sent.get("auctionHistoryId").getAsString() + " " + sent.get("haveDirectTransactionPrice").getAsInt());
-        assertEquals("5", sent.get("directTransactionPrice").getAsString());
+        assertEquals("25", sent.get("directTransactionPrice").getAsString());
         assertEquals("发布成功！", toast());
     }
 

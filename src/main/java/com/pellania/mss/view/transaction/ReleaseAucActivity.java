@@ -170,7 +170,11 @@ public class ReleaseAucActivity extends BaseActivity<ActivityReleaseAucBinding> 
         });
         releaseAucViewModel.getReleaseAucCount().observe(this, auctionHistoryCountBean -> {
             if (auctionHistoryCountBean != null) {
+                String savedStartPrice = viewBinding.etStartPrice.getText().toString();
+                String savedProPrice = viewBinding.etProPrice.getText().toString();
                 selectDataRefresh(auctionHistoryCountBean);
+                viewBinding.etStartPrice.setText(savedStartPrice);
+                viewBinding.etProPrice.setText(savedProPrice);
             }
             hideLoading();
         });
