@@ -79,8 +79,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> implemen
         searchViewModel.getAuctionHotSearchRecords("s");
         searchViewModel.getSearchGoodsNames().observe(this,searchGoodNmaeBean -> {
             if (searchGoodNmaeBean!=null){
-                // Suggestions are appended. likeList is emptied on every keystroke, so only the
-                // results for the current text accumulate.
+                // Each response replaces the suggestions rather than appending to them.
+                likeList.clear();
                 likeList.addAll(searchGoodNmaeBean.getData());
                 likeSearchAdapter.notifyDataSetChanged();
             }
