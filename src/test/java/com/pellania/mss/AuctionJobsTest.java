@@ -532,9 +532,10 @@ public class AuctionJobsTest extends AppTestBase {
         tap(prizes, prizeRow(prizes, "大量 徽章"));
         click(tab(pick.findViewById(R.id.tl_2), 0));
         int first = prizeRow(prizes, "大量 徽章");
-        tap(prizes, first);
-        tap(prizes, first);
+        tap(prizes, first + 99);
         assertEquals("每种最多选择99个赏品哦", toast());
+        assertEquals("已选99个     已选1种", chosen.getText().toString());
+        assertFalse(((SelectRewordAdapter) prizes.getAdapter()).getData().get(first + 99).isCheck());
 
         click(tab(pick.findViewById(R.id.tl_2), 1));
         click(((View) chosen.getParent()).findViewById(R.id.cb_item_reword));

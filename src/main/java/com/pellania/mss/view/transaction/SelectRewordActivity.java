@@ -76,7 +76,7 @@ public class SelectRewordActivity extends BaseActivity<ActivitySelectRewordBindi
                 searchOpenRewordBeanList.clear();
                 searchCloseRewordBeanList.clear();
                 //点击搜索按键后的操作
-                if (getIntent().getStringExtra("type").equals("tSelect")) {
+                if ("tSelect".equals(getIntent().getStringExtra("type"))) {
                     selectRewordViewModel.getSelectRewordBean(searchNextToken, viewBinding.etSearch.getText().toString().trim(), "0");
                 } else {
                     selectRewordViewModel.getSelectRewordBean(searchNextToken, viewBinding.etSearch.getText().toString().trim());
@@ -132,6 +132,9 @@ public class SelectRewordActivity extends BaseActivity<ActivitySelectRewordBindi
         if (getIntent().getStringExtra("type1") != null && getIntent().getStringExtra("type1").equals("tSelect")) {
             selectProducts.clear();
             selectProducts.addAll((List<LockModel.GoodsDTO>) getIntent().getExtras().get("topSelectList"));
+            for (LockModel.GoodsDTO goodsDTO : selectProducts) {
+                selectProductMap.put(goodsDTO.getGoodsId() + goodsDTO.getGoodsLevelId(), goodsDTO);
+            }
         }
         //自动刷新
         viewBinding.mainRefreshLayout.autoRefresh();
@@ -166,9 +169,9 @@ public class SelectRewordActivity extends BaseActivity<ActivitySelectRewordBindi
                     }
                 }
                 viewBinding.mainRefreshLayout.finishRefresh().finishLoadMore();
-                // The no-more-data footer is set only when the normal token is empty and something
-                // has loaded.
-                if (StringUtils.isEmpty(nextToken) && openRewordBeanList.size() > 0) {
+                // The no-more-data footer is set only when the active mode's token is empty and
+                // something has loaded.
+                if (StringUtils.isEmpty(isSearch == 1 ? searchNextToken : nextToken) && (isSearch == 1 ? searchOpenRewordBeanList : openRewordBeanList).size() > 0) {
                     viewBinding.mainRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
@@ -186,17 +189,15 @@ public class SelectRewordActivity extends BaseActivity<ActivitySelectRewordBindi
                 nextToken = "";
                 openRewordBeanList.clear();
                 closeRewordBeanList.clear();
-                // routeMap is rebuilt from the new first page. The selection map is refilled from
-                // selectProducts first so openList can restore those checks.
+                // routeMap is rebuilt from the new first page. The selection map keeps its entries
+                // so openList can restore those checks.
                 routeMap.clear();
-                if (selectProducts != null && selectProducts.size() > 0) {
+                if (selectProductMap.size() > 0) {
                     int num = 0;
-                    for (LockModel.GoodsDTO goodsDTO : selectProducts) {
+                    for (LockModel.GoodsDTO goodsDTO : selectProductMap.values()) {
                         num = num + goodsDTO.getGoodsListCount();
-                        String uid = goodsDTO.getGoodsId() + goodsDTO.getGoodsLevelId();
-                        selectProductMap.put(uid, goodsDTO);
                     }
-                    viewBinding.tvSelectNum.setText("已选" + num + "个     已选" + selectProducts.size() + "种");
+                    viewBinding.tvSelectNum.setText("已选" + num + "个     已选" + selectProductMap.size() + "种");
                 }
             }
             if (getIntent().getStringExtra("type") != null && getIntent().getStringExtra("type").equals("tSelect")) {
@@ -495,6 +496,7 @@ public class SelectRewordActivity extends BaseActivity<ActivitySelectRewordBindi
             //展开情况下
             if (dataDTO.isCheck()) {
                 if (!isCanSelectWithModel(dataDTO)) {
+                    dataDTO.setCheck(false);
                     return;
                 }
                 // In expanded mode each unit tap moves selectNum by one and mirrors the result
@@ -524,12 +526,13 @@ public class SelectRewordActivity extends BaseActivity<ActivitySelectRewordBindi
                 if (!isCanSelectWithModel(dataDTO)) {
                     return;
                 }
-                // In stacked mode checking a kind selects every unit row, and unchecking clears
-                // them all. The expanded view then matches when the tab is switched.
-                routeMap.get(uid).put("selectNum", dataDTO.getCount());
+                // In stacked mode checking a kind selects its first maxCount unit rows, and
+                // unchecking clears them all. The expanded view then matches when the tab is switched.
+                routeMap.get(uid).put("selectNum", dataDTO.getMaxCount());
+                dataDTO.setGoodsListCount(dataDTO.getMaxCount());
                 List<SelectRewordBean.DataDTO> childList = (ArrayList<SelectRewordBean.DataDTO>) routeMap.get(uid).get("expansion");
-                for (SelectRewordBean.DataDTO childData : childList) {
-                    childData.setCheck(true);
+                for (int i = 0; i < childList.size(); i++) {
+                    childList.get(i).setCheck(i < dataDTO.getMaxCount());
                 }
             } else {
                 routeMap.get(uid).put("selectNum", 0);
@@ -629,7 +632,7 @@ public class SelectRewordActivity extends BaseActivity<ActivitySelectRewordBindi
             for (SelectRewordBean.DataDTO dataDTO : rewordBeanList) {
                 // Rows that cannot be chosen under tvTra are ignored, so they do not keep the box
                 // unchecked.
-                if (dataDTO.getSpecialLabel() == 1 && getIntent().getStringExtra("type").equals("tvTra")) {
+                if (dataDTO.getSpecialLabel() == 1 && "tvTra".equals(getIntent().getStringExtra("type"))) {
                     continue;
                 }
                 String uid = dataDTO.getGoodsId() + dataDTO.getGoodsLevelId();
@@ -676,7 +679,7 @@ public class SelectRewordActivity extends BaseActivity<ActivitySelectRewordBindi
                     break;
                 }
                 // specialLabel 1 kinds are skipped under tvTra and do not count toward the 99.
-                if (dataDTO.getSpecialLabel() == 1 && getIntent().getStringExtra("type").equals("tvTra")) {
+                if (dataDTO.getSpecialLabel() == 1 && "tvTra".equals(getIntent().getStringExtra("type"))) {
                     continue;
                 }
                 LockModel.GoodsDTO goodsDTOs = new LockModel.GoodsDTO();
@@ -684,7 +687,7 @@ public class SelectRewordActivity extends BaseActivity<ActivitySelectRewordBindi
                 goodsDTOs.setGoodsName(dataDTO.getGoodsName());
                 goodsDTOs.setGoodsLevelId(dataDTO.getGoodsLevelId());
                 goodsDTOs.setGoodsPicture(dataDTO.getGoodsPicture());
-                goodsDTOs.setGoodsListCount(dataDTO.getGoodsListCount());
+                goodsDTOs.setGoodsListCount(dataDTO.getMaxCount());
                 goodsDTOs.setCount(dataDTO.getCount());
                 goodsDTOs.setGoodsLevelImage(dataDTO.getGoodsLevelImage());
                 goodsDTOs.setRecyclePrice(dataDTO.getRecyclePrice());
@@ -698,8 +701,8 @@ public class SelectRewordActivity extends BaseActivity<ActivitySelectRewordBindi
                 ((SelectRewordBean.DataDTO) routeMap.get(uid).get("stack")).setGoodsListCount(dataDTO.getMaxCount());
 
                 List<SelectRewordBean.DataDTO> childList = (ArrayList<SelectRewordBean.DataDTO>) routeMap.get(uid).get("expansion");
-                for (SelectRewordBean.DataDTO childData : childList) {
-                    childData.setCheck(true);
+                for (int i = 0; i < childList.size(); i++) {
+                    childList.get(i).setCheck(i < dataDTO.getMaxCount());
                 }
                 goodsNum = goodsNum + dataDTO.getMaxCount();
                 allNums = goodsNum;
@@ -707,12 +710,25 @@ public class SelectRewordActivity extends BaseActivity<ActivitySelectRewordBindi
             }
         }
         // Clearing the map after unchecking drops every selected kind, including ones not in the
-        // list just walked.
+        // list just walked, and their rows are unchecked with it.
         if (!viewBinding.cbItemReword.isChecked()) {
             selectProductMap.clear();
+            for (Map<String, Object> goodsMap : routeMap.values()) {
+                goodsMap.put("selectNum", 0);
+                ((SelectRewordBean.DataDTO) goodsMap.get("stack")).setCheck(false);
+                for (SelectRewordBean.DataDTO childData : (List<SelectRewordBean.DataDTO>) goodsMap.get("expansion")) {
+                    childData.setCheck(false);
+                }
+            }
         }
+        goodsNum = 0;
+        for (LockModel.GoodsDTO goodsDto : selectProductMap.values()) {
+            goodsNum = goodsNum + goodsDto.getGoodsListCount();
+        }
+        lotsNum = selectProductMap.size();
+        allNums = goodsNum;
         selectRewordAdapter.notifyDataSetChanged();
-        // Shows only the totals added in this pass.
+        // Shows the totals of the whole selection.
         viewBinding.tvSelectNum.setText("已选" + goodsNum + "个     已选" + lotsNum + "种");
     }
 }
