@@ -70,6 +70,7 @@ public class SellerDetailActivity extends BaseActivity<ActivitySellerBinding> im
     CommonDialog dialog;
     private boolean black;//true代表黑名单，false代表不是
     private int status;//用来区分是否是同商品成交标记
+    private boolean paused;
     String id;//竞拍的id
     private String bidId;//匹配上的卖家竞价
     private int auctionStatus;//竞拍交易的状态
@@ -271,6 +272,8 @@ public class SellerDetailActivity extends BaseActivity<ActivitySellerBinding> im
                     sell(pos);
                 } else {
                     priceBeanList.clear();
+                    black = sellerRecordList.get(pos).isBlack();
+                    status = sellerRecordList.get(pos).getStatus();
                     addGoodBlackPop.dismiss();
                     tvMyOffer.setText(String.format(getString(R.string.rmb_price), sellerRecordList.get(pos).getBidAmount() + ""));
                     sellerDetailViewModel.getMyPrice(id, sellerRecordList.get(pos).getId());
@@ -410,6 +413,7 @@ public class SellerDetailActivity extends BaseActivity<ActivitySellerBinding> im
                 // Must run before the visibility calls below. initPop reassigns tvPopSell,
                 // tvRemoveBlack and tvRevoke to the new popup's views, so earlier settings would
                 // land on the discarded popup.
+                easyPopup.dismiss();
                 initPop();
                 // black and status come from the last row tap or look-detail click, not from this
                 // response.
@@ -442,7 +446,8 @@ public class SellerDetailActivity extends BaseActivity<ActivitySellerBinding> im
                     }
                 }
                 // priceBeanList has to hold the same items as the adapter, because item clicks
-                // index into it. Callers clear it before each request.
+                // index into it. It is cleared here before each refill.
+                priceBeanList.clear();
                 if (bean.getData().get(0).getAuctionBidGoodsList() != null) {
                     priceBeanList.addAll(bean.getData().get(0).getAuctionBidGoodsList());
                 }
@@ -459,8 +464,9 @@ public class SellerDetailActivity extends BaseActivity<ActivitySellerBinding> im
                 sellerDetailViewModel.getBuyersDetailBean(id);
                 sellerDetailViewModel.getOfferList(id);
                 showLoading();
+            } else {
+                hideLoading();
             }
-            hideLoading();
         });
         sellerDetailViewModel.getCancelBlackDrawBean().observe(this, s -> {
             if (s != null) {
@@ -468,8 +474,9 @@ public class SellerDetailActivity extends BaseActivity<ActivitySellerBinding> im
                 sellerDetailViewModel.getBuyersDetailBean(id);
                 sellerDetailViewModel.getOfferList(id);
                 showLoading();
+            } else {
+                hideLoading();
             }
-            hideLoading();
         });
     }
 
@@ -536,8 +543,18 @@ public class SellerDetailActivity extends BaseActivity<ActivitySellerBinding> im
     @Override
     protected void onPause() {
         super.onPause();
-        // Paused here and stopped in onDestroy. No shown code resumes it.
+        // Paused here and stopped in onDestroy. onResume reloads the detail, which restarts it.
+        paused = true;
         viewBinding.countdownView.pauseCountDown();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (paused) {
+            paused = false;
+            sellerDetailViewModel.getBuyersDetailBean(id);
+        }
     }
 
     @Override
@@ -572,6 +589,10 @@ public class SellerDetailActivity extends BaseActivity<ActivitySellerBinding> im
             }
         });
         tvPopSell = easyPopup.findViewById(R.id.tv_pop_sell);//我的出价弹框里的出售
+        tvPopSell.setOnClickListener(view -> {
+            sell(pos);
+            easyPopup.dismiss();
+        });
         tvRemoveBlack = easyPopup.findViewById(R.id.tv_remove_black);//移除好友
         // Dismisses the offer popup and also removeGoodBlackPop, whichever of them led here.
         tvRemoveBlack.setOnClickListener(new View.OnClickListener() {
@@ -681,15 +702,18 @@ public class SellerDetailActivity extends BaseActivity<ActivitySellerBinding> im
     public void showDetailListener(String id) {
         showLoading();
         priceBeanList.clear();
+        myPriceAdapter.setList(new ArrayList<>());
         // this.id is the auction id. The parameter id is the offer row's id, whose row becomes
         // pos so that "出售给买家" sells the bid shown.
         for (int i = 0; i < sellerRecordList.size(); i++) {
             if (sellerRecordList.get(i).getId().equals(id)) {
                 pos = i;
+                black = sellerRecordList.get(i).isBlack();
+                status = sellerRecordList.get(i).getStatus();
             }
         }
         sellerDetailViewModel.getMyPrice(this.id, id);
-        // black and status are not updated here, so the buttons follow the last blacklist tap.
+        // black and status come from the row found above, so the buttons follow that row.
         easyPopup.showAtLocation(viewBinding.llBuyers, Gravity.BOTTOM, 0, 0);
     }
 
