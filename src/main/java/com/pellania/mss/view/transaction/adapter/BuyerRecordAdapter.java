@@ -55,7 +55,8 @@ public class BuyerRecordAdapter extends BaseQuickAdapter<OfferListBean.DataDTO, 
         GlideLoadUtils.loadWithDefault(getContext(), header, offerBean.getUserHeadUrl(), "72", "72");
         // Masks the nickname down to its first and last character, for example "abcde" becomes
         // "a***e".
-        baseViewHolder.setText(R.id.tv_nick_name, offerBean.getUserName().substring(0, 1) + "***" + offerBean.getUserName().substring(offerBean.getUserName().length() - 1));
+        String userName = offerBean.getUserName();
+        baseViewHolder.setText(R.id.tv_nick_name, userName == null || userName.isEmpty() ? "" : userName.substring(0, 1) + "***" + userName.substring(userName.length() - 1));
         baseViewHolder.setText(R.id.tv_price, "¥" + offerBean.getBidAmount());
 
         if (offerBean.getStatus() != 0) {
@@ -64,8 +65,8 @@ public class BuyerRecordAdapter extends BaseQuickAdapter<OfferListBean.DataDTO, 
             baseViewHolder.setText(R.id.tv_status, "已出价");
         }
 
-        // A null goods list skips this block, so these three views keep the state left by the
-        // previous binding of the holder.
+        // A null goods list is treated like an empty one, so these three views are set on every
+        // binding of the holder.
         if (offerBean.getAuctionBidGoodsList() != null) {
             if (offerBean.getAuctionBidGoodsList().size() <= 0) {
                 baseViewHolder.setGone(R.id.tv_seller_type, true);
@@ -84,6 +85,10 @@ public class BuyerRecordAdapter extends BaseQuickAdapter<OfferListBean.DataDTO, 
                 baseViewHolder.setGone(R.id.tv_seller_type, false);
                 baseViewHolder.setGone(R.id.tv_detail, false);
             }
+        } else {
+            baseViewHolder.setGone(R.id.tv_seller_type, true);
+            baseViewHolder.setGone(R.id.tv_detail, true);
+            baseViewHolder.setGone(R.id.tv_price, false);
         }
         // This runs after the goods block, so for a non-"1" value it overrides those choices and
         // hides the price, tag, detail and nested list.
