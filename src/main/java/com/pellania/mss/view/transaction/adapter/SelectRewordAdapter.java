@@ -116,8 +116,8 @@ public class SelectRewordAdapter extends BaseQuickAdapter<SelectRewordBean.DataD
                             }
                         } else {
                             // An unchecked item cannot change quantity, so the stepper goes back
-                            // to the stored count. This is only reached when a listener is set.
-                            amountView.setAmount(item.getGoodsListCount());
+                            // to the count shown at bind. This is only reached when a listener is set.
+                            amountView.setAmount(item.getGoodsListCount() == 0 ? 1 : item.getGoodsListCount());
                         }
                     }
                 });
