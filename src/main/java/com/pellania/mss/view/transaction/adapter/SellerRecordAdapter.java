@@ -47,7 +47,8 @@ public class SellerRecordAdapter extends BaseQuickAdapter<OfferListBean.DataDTO,
 
         RoundedImageView header = baseViewHolder.getView(R.id.ri_header);
         // Same masking as BuyerRecordAdapter: first character, three stars, last character.
-        baseViewHolder.setText(R.id.tv_nick_name, offerBean.getUserName().substring(0, 1) + "***" + offerBean.getUserName().substring(offerBean.getUserName().length() - 1));
+        String userName = offerBean.getUserName();
+        baseViewHolder.setText(R.id.tv_nick_name, userName == null || userName.isEmpty() ? "" : userName.substring(0, 1) + "***" + userName.substring(userName.length() - 1));
         // rmb_price is a format string filled with the amount as text from convertDoubleToString.
         baseViewHolder.setText(R.id.tv_price, String.format(getContext().getString(R.string.rmb_price), StringUtils.convertDoubleToString(offerBean.getBidAmount())));
         // A black flag always shows only tv_black_pulled. Otherwise status 0 shows tv_black_sell,
@@ -85,16 +86,17 @@ public class SellerRecordAdapter extends BaseQuickAdapter<OfferListBean.DataDTO,
         }
 
         // An empty goods list hides the tag and shows the price.
-        if (offerBean.getAuctionBidGoodsList().size() <= 0) {
+        if (offerBean.getAuctionBidGoodsList() == null || offerBean.getAuctionBidGoodsList().size() <= 0) {
             baseViewHolder.setGone(R.id.tv_seller_type, true);
             baseViewHolder.setGone(R.id.tv_price, false);
         } else {
             // With goods attached, a zero or negative amount hides the price and sets the
-            // goods-only tag. A positive amount shows the price and leaves the tag text as it was.
+            // goods-only tag. A positive amount shows the price and the goods-added tag.
             if (offerBean.getBidAmount() <= 0) {
                 baseViewHolder.setText(R.id.tv_seller_type, "赏品交易");
                 baseViewHolder.setGone(R.id.tv_price, true);
             } else {
+                baseViewHolder.setText(R.id.tv_seller_type, "+赏品");
                 baseViewHolder.setGone(R.id.tv_price, false);
             }
             baseViewHolder.setGone(R.id.tv_seller_type, false);
