@@ -68,7 +68,8 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding> {
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Only the jump types notShipped, onSale and crystal act; any other value ignores
                 // the tap.
-                if (messageBeanList.get(position).getJumpTypeEnum().equals("notShipped")) { //未发货
+                MessageBean.DataDTO item = messageAdapter.getItem(position);
+                if (item.getJumpTypeEnum().equals("notShipped")) { //未发货
                     Intent intent = new Intent(MyApplication.getContext(), MainActivity.class);
                     // MainActivity is started from the application context, which is not an
                     // activity, so FLAG_ACTIVITY_NEW_TASK is required.
@@ -77,13 +78,13 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding> {
                     // started.
                     EventBus.getDefault().post("notShipped");
                     MyApplication.getContext().startActivity(intent);
-                } else if (messageBeanList.get(position).getJumpTypeEnum().equals("onSale")) { //待上架
+                } else if (item.getJumpTypeEnum().equals("onSale")) { //待上架
                     Intent intent = new Intent(MyApplication.getContext(), MainActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     EventBus.getDefault().post("onSale");
                     MyApplication.getContext().startActivity(intent);
-                } else if (messageBeanList.get(position).getJumpTypeEnum().equals("crystal")) { //水晶
-                    String messageId = messageBeanList.get(position).getMessageId();
+                } else if (item.getJumpTypeEnum().equals("crystal")) { //水晶
+                    String messageId = item.getMessageId();
                     // Looks up the crystal count by matching the message id against each propId.
                     // Every match starts CrystalBallActivity, and none starts nothing.
                     if (ballNumBeanList != null) {
@@ -113,7 +114,7 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding> {
         messageViewModel.getMessageBean().observe(this, messageBean -> {
             if (messageBean != null) {
                 // Each page is appended to messageBeanList, and the adapter is then given the
-                // whole list, so tap positions index this list.
+                // whole list.
                 messageBeanList.addAll(messageBean.getData());
                 messageAdapter.setList(messageBeanList);
                 nextToken = messageBean.getNextToken();
@@ -125,6 +126,8 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding> {
                 if (StringUtils.isEmpty(nextToken) && messageBeanList.size() > 0) {
                     viewBinding.mainRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
+            } else {
+                viewBinding.mainRefreshLayout.finishRefresh().finishLoadMore();
             }
             hideLoading();
         });
