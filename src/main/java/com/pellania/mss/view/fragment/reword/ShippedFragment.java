@@ -40,6 +40,10 @@ public class ShippedFragment extends BaseFragment<FragmentShipingBinding> implem
      * again, so pages are only appended between refreshes.
      */
     private String nextToken = "";
+    /**
+     * Set when initView has already requested the first page, so the next onResume does not.
+     */
+    private boolean skipResumeRefresh;
     private RecyclerView rv;
     private TextView tvRule;
     private EasyPopup rulePop;
@@ -58,6 +62,7 @@ public class ShippedFragment extends BaseFragment<FragmentShipingBinding> implem
         shipViewModel = ViewModelProviders.of(this).get(ShipViewModel.class);
         // Only fires the requests. Results arrive through the LiveData observed in initData.
         shipViewModel.getShipBean(nextToken);
+        skipResumeRefresh = true;
         shipViewModel.getBagNum(30);
         showLoading();
         initRulePop();
@@ -178,12 +183,15 @@ public class ShippedFragment extends BaseFragment<FragmentShipingBinding> implem
                 if (StringUtils.isEmpty(nextToken) && shipBeanList.size() > 0) {
                     viewBinding.mainRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
+            } else {
+                viewBinding.mainRefreshLayout.finishRefresh().finishLoadMore();
             }
             hideLoading();
         });
         viewBinding.mainRefreshLayout.setOnRefreshListener(refreshLayout -> {
             nextToken = "";
             shipBeanList.clear();
+            shipAdapter.notifyDataSetChanged();
             shipViewModel.getShipBean(nextToken);
             shipViewModel.getBagNum(30);
         }).setOnLoadMoreListener(refreshLayout -> {
@@ -247,8 +255,13 @@ public class ShippedFragment extends BaseFragment<FragmentShipingBinding> implem
     @Override
     public void onResume() {
         super.onResume();
-        // Runs the refresh listener on every resume, which clears and reloads the list.
-        viewBinding.mainRefreshLayout.autoRefresh();
+        // Runs the refresh listener on every later resume, which clears and reloads the list. The
+        // first resume after initView relies on the request made there.
+        if (skipResumeRefresh) {
+            skipResumeRefresh = false;
+        } else {
+            viewBinding.mainRefreshLayout.autoRefresh();
+        }
     }
 
     @Override
