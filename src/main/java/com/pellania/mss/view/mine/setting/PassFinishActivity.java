@@ -46,16 +46,16 @@ public class PassFinishActivity extends BaseActivity<ActivityPassFinishBinding> 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            // The input type is compared exactly with 0x00000080. If equal, it becomes
-            // TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_PASSWORD; any other value becomes 0x00000080.
+            // The input type is compared exactly with the visible-password type. If equal, it becomes
+            // TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_PASSWORD; any other value becomes visible.
             // So each tap flips between the two, and the eye icon follows.
             case R.id.iv_switch_fill:
                 //控制“眼睛”改变是否显示密码
-                if (viewBinding.etPass.getInputType() == 0x00000080) {
+                if (viewBinding.etPass.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)) {
                     viewBinding.etPass.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     viewBinding.ivSwitchFill.setBackgroundResource(R.mipmap.eye_close_fill);
                 } else {
-                    viewBinding.etPass.setInputType(0x00000080);
+                    viewBinding.etPass.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     viewBinding.ivSwitchFill.setBackgroundResource(R.mipmap.eye_fill);
                 }
                 // Changing the input type can move the cursor, so it is put back at the end of the
