@@ -61,8 +61,8 @@ public class ForgetPassActivity extends BaseActivity<ActivityForgetPassBinding> 
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_get_code :
-                // The length of 11 is checked on the untrimmed text, so spaces count toward it.
-                if (viewBinding.etPhone.getText().length() == 11) {
+                // The length of 11 is checked on the trimmed text, the same value that is sent.
+                if (viewBinding.etPhone.getText().toString().trim().length() == 11) {
                     showLoading();
                     loginViewModel.getCode(viewBinding.etPhone.getText().toString().trim());
                 }else {
@@ -70,7 +70,7 @@ public class ForgetPassActivity extends BaseActivity<ActivityForgetPassBinding> 
                 }
                 break;
             case R.id.tv_confirm:
-                if (viewBinding.etPhone.getText().length() != 11) {
+                if (viewBinding.etPhone.getText().toString().trim().length() != 11) {
                     NewToastUtils.show("请输入正确手机号！");
                 }else if (viewBinding.etCode.getText().length() != 4) {
                     NewToastUtils.show("请输入验证码！");
