@@ -56,7 +56,8 @@ public class LuckDrawTabFragment extends BaseFragment<FragmentLuckDrawTabBinding
     protected void initData() {
         luckDrawListViewModel.getLuckDrawBean().observe(this, luckDrawResult -> {
             if (luckDrawResult != null) {
-                // An empty page ends paging at once; nothing is queried or appended.
+                // An empty page ends paging at once and hands the list to the adapter; nothing is
+                // queried or appended.
                 if (luckDrawResult.getData().size()>0){
                     List<String>stringList = new ArrayList<>();
                     for (int i=0;i<luckDrawResult.getData().size();i++){
@@ -66,6 +67,7 @@ public class LuckDrawTabFragment extends BaseFragment<FragmentLuckDrawTabBinding
                     this.luckDrawResult = luckDrawResult;
                     luckDrawListViewModel.getQueryInfo(stringList);
                 }else {
+                    mAdapter.setList(luckDrawBeanList);
                     viewBinding.mainRefreshLayout.finishRefresh().finishLoadMore();
                     viewBinding.mainRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
