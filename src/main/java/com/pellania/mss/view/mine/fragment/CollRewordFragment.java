@@ -57,6 +57,7 @@ public class CollRewordFragment extends BaseFragment<FragmentCollRewordBinding> 
             // The list is reloaded whatever the result, null included. The list observer's
             // hideLoading() then dismisses the indicator shown when cancelling.
             collRewordBeanList.clear();
+            collRewordAdapter.notifyDataSetChanged();
             nextToken = "";
             collectionListViewModel.getCollList("",type);
         });
@@ -66,6 +67,7 @@ public class CollRewordFragment extends BaseFragment<FragmentCollRewordBinding> 
             // The list is cleared before the request, and the result is appended in the observer
             // above.
             collRewordBeanList.clear();
+            collRewordAdapter.notifyDataSetChanged();
             collectionListViewModel.getCollList(nextToken,type);
         }).setOnLoadMoreListener(refreshLayout -> {
             collectionListViewModel.getCollList(nextToken,type);
