@@ -97,6 +97,7 @@ public class BuyersDetailActivity extends BaseActivity<ActivityBuyersBinding> im
     private List<MyPriceBean.DataDTO.AuctionBidGoodsListDTO> priceBeanList = new ArrayList<>();
     private CommonDialog commonDialog;
     private boolean black;
+    private boolean paused;
     private int bindType = 0;//绑定状态 0 支付   1  绑定
     private String payOffer = "";//待支付的出价
     private List<LockModel.GoodsDTO> payGoodsList = new ArrayList<>();//待支付出价的赏品
@@ -890,8 +891,19 @@ public class BuyersDetailActivity extends BaseActivity<ActivityBuyersBinding> im
     @Override
     protected void onPause() {
         super.onPause();
-        // The countdown is paused here; onDestroy stops it.
+        // The countdown is paused here and stopped in onDestroy. onResume reloads the detail,
+        // which restarts it.
+        paused = true;
         viewBinding.countdownView.pauseCountDown();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (paused) {
+            paused = false;
+            buyersDetailViewModel.getBuyersDetailBean(id);
+        }
     }
 
     @Override
@@ -967,7 +979,7 @@ public class BuyersDetailActivity extends BaseActivity<ActivityBuyersBinding> im
     public void onPayCancel(String outTradeNo) {
         if (bindType == 1) {
             NewToastUtils.show(outTradeNo);
-            showLoading();
+            hideLoading();
         } else {
             toSearch();
         }
