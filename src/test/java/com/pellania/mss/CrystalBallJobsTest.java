@@ -15,6 +15,8 @@ import com.pellania.mss.view.lottery.fragment.HistoryRecordFragment;
 import com.pellania.mss.view.lottery.fragment.MyRecordFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,6 +50,25 @@ public class CrystalBallJobsTest extends LotteryJobsBase {
 
     private static RecyclerView list(Fragment fragment, int id) {
         return fragment.getView().findViewById(id);
+    }
+
+    @Test
+    public void wishTiersKeepTheirKindWhenTheScreenIsRecreated() {
+        signIn();
+        ActivityController<CrystalBallActivity> c = Robolectric.buildActivity(CrystalBallActivity.class,
+                new Intent().putExtra("id", "1").putExtra("type", 1)).setup();
+        settle();
+        int asked = server.requests().size();
+        c.recreate();
+        settle();
+        List<String> tiers = new ArrayList<>();
+        for (backend.BackendServer.Recorded r : server.requests().subList(asked, server.requests().size())) {
+            if (r.op.equals("APP_CRYSTAL_QUERY_DC_LIST")) {
+                tiers.add(param(r, "propId") + param(r, "dc"));
+            }
+        }
+        assertTrue(tiers.toString(), tiers.contains("1SR") && tiers.contains("1R"));
+        c.pause().stop().destroy();
     }
 
     @Test

@@ -277,6 +277,24 @@ public class LotteryHubJobsTest extends AppTestBase {
         assertTrue(texts(row(rows, 2)).toString(), texts(row(rows, 2)).contains("15"));
     }
 
+    @Test
+    public void categoryTabsKeepTheirIdWhenTheScreenIsRecreated() {
+        signIn();
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        own.add(c);
+        settle();
+        click(c.get().findViewById(R.id.tab_rush));
+        int asked = boxLists("LJSJ").size();
+
+        c.recreate();
+        settle();
+        List<String> tabIds = new ArrayList<>();
+        for (BackendServer.Recorded r : boxLists("LJSJ").subList(asked, boxLists("LJSJ").size())) {
+            tabIds.add(r.params.get("tabId").getAsString());
+        }
+        assertTrue(tabIds.toString(), tabIds.contains("") && tabIds.contains("T1"));
+    }
+
     // ---- helpers
 
     static <F extends Fragment> F fragment(MainActivity main, Class<F> type) {

@@ -16,10 +16,13 @@ import com.pellania.mss.view.lottery.fragment.FhFragment;
 import com.pellania.mss.view.mine.setting.AddressManageActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -72,6 +75,22 @@ public class RankingJobsTest extends LotteryJobsBase {
 
         click(ranks.findViewById(R.id.tv_gz));
         assertEquals("https://h5.example/rank/rule.html", nextStarted(WebActivity.class).getStringExtra("url"));
+    }
+
+    @Test
+    public void propListKeepsItsGoodsWhenTheScreenIsRecreated() {
+        signIn();
+        main = launch(MainActivity.class);
+        tapActivityIcon(2);
+        ActivityController<RankListActivity> c = Robolectric.buildActivity(RankListActivity.class,
+                nextStarted(RankListActivity.class)).setup();
+        settle();
+        String goods = ((TextView) fragment(c.get(), DjFragment.class).getView().findViewById(R.id.tv_jl_name)).getText().toString();
+        assertFalse(goods.isEmpty());
+        c.recreate();
+        settle();
+        assertEquals(goods, ((TextView) fragment(c.get(), DjFragment.class).getView().findViewById(R.id.tv_jl_name)).getText().toString());
+        c.pause().stop().destroy();
     }
 
     @Test

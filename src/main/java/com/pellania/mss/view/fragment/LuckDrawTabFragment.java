@@ -1,6 +1,7 @@
 package com.pellania.mss.view.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProviders;
@@ -45,10 +46,18 @@ public class LuckDrawTabFragment extends BaseFragment<FragmentLuckDrawTabBinding
 
 
     /**
+     * Used when the system restores the page; proId then comes back from the arguments.
+     */
+    public LuckDrawTabFragment(){
+    }
+
+    /**
      * proId is passed unchanged to every list request.
      */
     public LuckDrawTabFragment(String proId){
-        this.proId = proId;
+        Bundle args = new Bundle();
+        args.putString("proId", proId);
+        setArguments(args);
     }
 
 
@@ -135,6 +144,7 @@ public class LuckDrawTabFragment extends BaseFragment<FragmentLuckDrawTabBinding
 
     @Override
     protected void initView() {
+        proId = requireArguments().getString("proId");
         luckDrawListViewModel = ViewModelProviders.of(this).get(LuckDrawListViewModel.class);
         showLoading();
         luckDrawListViewModel.getLuckDrawBean("0",nextToken, proId);

@@ -1,6 +1,7 @@
 package com.pellania.mss.view.lottery.fragment;
 
 import android.app.Activity;
+import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -79,13 +80,23 @@ public class BallFragment extends BaseFragment<FragmentBallBinding> {
     private String proId;
     private String dc;
 
+    /**
+     * Used when the system restores the page; proId and dc then come back from the arguments.
+     */
+    public BallFragment() {
+    }
+
     public BallFragment(String proId, String dc) {
-        this.dc = dc;
-        this.proId = proId;
+        Bundle args = new Bundle();
+        args.putString("proId", proId);
+        args.putString("dc", dc);
+        setArguments(args);
     }
 
     @Override
     protected void initView() {
+        proId = requireArguments().getString("proId");
+        dc = requireArguments().getString("dc");
         ballViewModel = ViewModelProviders.of(this).get(BallViewModel.class);
         ballViewModel.getBallRewordBean(proId, dc, offSet);
         showLoading();

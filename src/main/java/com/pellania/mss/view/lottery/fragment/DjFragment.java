@@ -1,5 +1,6 @@
 package com.pellania.mss.view.lottery.fragment;
 
+import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
 
@@ -37,9 +38,17 @@ public class DjFragment extends BaseFragment<FragmentDjBinding> {
     private String name;
     private String url;
 
+    /**
+     * Used when the system restores the page; name and url then come back from the arguments.
+     */
+    public DjFragment() {
+    }
+
     public DjFragment(String name, String url) {
-        this.name = name;
-        this.url = url;
+        Bundle args = new Bundle();
+        args.putString("name", name);
+        args.putString("url", url);
+        setArguments(args);
     }
 
     @Override
@@ -140,6 +149,8 @@ public class DjFragment extends BaseFragment<FragmentDjBinding> {
 
     @Override
     protected void initView() {
+        name = requireArguments().getString("name");
+        url = requireArguments().getString("url");
         rankListViewModel = ViewModelProviders.of(this).get(RankListViewModel.class);
         // onResume sends the same request, so it repeats each time the fragment comes back to the
         // foreground.
