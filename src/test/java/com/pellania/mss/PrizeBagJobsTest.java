@@ -282,7 +282,7 @@ public class PrizeBagJobsTest extends AppTestBase {
         RecyclerView rows = page.findViewById(R.id.rv_ship);
         assertEquals(1, rows.getAdapter().getItemCount());
         View row = rows.getChildAt(0);
-        assertTrue(texts(row).toString(), texts(row).containsAll(List.of("草帽海贼团 色纸", "12.0", "2025-05-25")));
+        assertTrue(texts(row).toString(), texts(row).containsAll(List.of("草帽海贼团 色纸", "12.0", "2025-05-25", "订单号：O4000")));
 
         // the order's goods
         RecyclerView goods = row.findViewById(R.id.rv_ship_item);

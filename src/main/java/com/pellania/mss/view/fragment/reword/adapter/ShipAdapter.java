@@ -50,6 +50,7 @@ public class ShipAdapter extends BaseQuickAdapter<ShipBean.DataDTO, BaseViewHold
         } else {
             helper.setGone(R.id.tv_remark, true);
             helper.setGone(R.id.tv_order_number, false);
+            helper.setText(R.id.tv_order_number, getContext().getString(R.string.order_number) + item.getId());
         }
         RecyclerView recyclerView = helper.getView(R.id.rv_ship_item);
         ShipImgAdapter adapter = new ShipImgAdapter(R.layout.item_my_offers, item.getGoodsList(),item.getGoodsTotalCount());
