@@ -130,9 +130,9 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
                 startActivity(BlackListActivity.class);
                 break;
             case R.id.tv_check_update:
-                // The check sends a fixed version string. The result comes back through the
+                // The check sends the installed version. The result comes back through the
                 // observer registered in initData.
-                settingViewModel.getUpDateAppBean("1.0.8.2", "");
+                settingViewModel.getUpDateAppBean(StringUtils.getAppVersionName(SettingActivity.this), "");
                 break;
         }
     }
