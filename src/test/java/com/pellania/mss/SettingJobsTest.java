@@ -5,6 +5,7 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
 import android.widget.EditText;
@@ -69,8 +70,12 @@ public class SettingJobsTest extends MineSettingsBase {
         server.set("CHECK_UPDATE_POPUP", JsonParser.parseString(
                 "{\"type\":1,\"updateUrl\":\"https://downloads.example/apk/app-release.apk\",\"latestVersion\":\"1.0.9\",\"popupMessage\":\"修复问题\"}"));
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PackageInfo installed = app().getPackageManager().getPackageInfo(app().getPackageName(),
+                PackageManager.GET_ACTIVITIES | PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
+        installed.versionName = "1.0.8.3";
+        shadowOf(app().getPackageManager()).installPackage(installed);
         click(setting.findViewById(R.id.tv_check_update));
-        assertEquals("1.0.8.2", server.last("CHECK_UPDATE_POPUP").params.get("version").getAsString());
+        assertEquals("1.0.8.3", server.last("CHECK_UPDATE_POPUP").params.get("version").getAsString());
         assertTrue(texts(dialog().getWindow().getDecorView()).contains("修复问题"));
         click(dialog().findViewById(R.id.tv_confirm));
         waitFor(() -> server.requests().stream().anyMatch(r -> r.method.equals("GET") && r.path.equals("/apk/app-release.apk")));
@@ -130,6 +135,26 @@ public class SettingJobsTest extends MineSettingsBase {
                 InstrumentationRegistry.getInstrumentation().callActivityOnResume(manage));
         settle();
         assertEquals(3, ((RecyclerView) manage.findViewById(R.id.rv_account_manage)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void signingInAgainWithSixSavedAccountsKeepsThemAll() {
+        for (int i = 0; i < 6; i++) {
+            AccountUtils.saveAccList(account("88600" + i, "账号" + i, "token-" + i));
+        }
+        LoginActivity login = launch(LoginActivity.class, new Intent().putExtra("acc", 1));
+        click(login.findViewById(R.id.tv_switch_login));
+        ((EditText) login.findViewById(R.id.et_user)).setText("13800138000");
+        ((EditText) login.findViewById(R.id.et_pass)).setText("secret1");
+        click(login.findViewById(R.id.cb_login));
+        click(login.findViewById(R.id.tv_login));
+
+        assertTrue(login.isFinishing());
+        List<AccountBean> saved = AccountUtils.getAccList();
+        assertEquals(6, saved.size());
+        assertEquals("886000", saved.get(0).getId());
+        assertEquals("模神玩家", saved.get(1).getName());
+        assertTrue(saved.get(1).isCheck());
     }
 
     private static AccountBean account(String id, String name, String token) {

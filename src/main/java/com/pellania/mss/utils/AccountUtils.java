@@ -18,12 +18,6 @@ public class AccountUtils {
         // An absent or empty value starts a new list holding only acc.
         if (!StringUtils.isEmpty(accountList)){
             List<AccountBean> accList = new Gson().fromJson(accountList, new TypeToken< List<AccountBean> >(){}.getType());
-            // Trimming happens only when more than five are stored, so the list can hold six: six
-            // stored, the first is removed, and a new account brings it back to six.
-            if (accList.size() > 5){
-                accList.remove(0);
-            }
-
             boolean isUpdate = false;
             for (int i = 0; i < accList.size(); i++){
                 // Clear every flag so only the entry matching acc's id ends up checked; a newly
@@ -39,6 +33,11 @@ public class AccountUtils {
                 }
             }
             if (!isUpdate){
+                // Trimming happens only when a new account is added to more than five, so the list
+                // can hold six: six stored, the first is removed, and the new one brings it back to six.
+                if (accList.size() > 5){
+                    accList.remove(0);
+                }
                 accList.add(acc);
             }
             String list = new Gson().toJson(accList);
